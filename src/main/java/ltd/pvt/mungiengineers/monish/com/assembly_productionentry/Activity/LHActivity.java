@@ -1,0 +1,15 @@
+package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
+
+public class LHActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_l_h);
+    }
+}

@@ -1,0 +1,130 @@
+package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.PlaningResponse;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
+
+/**
+ * Shows the outcome of batch creation, one PlaningResponse per row.
+ */
+public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.ViewHolder> {
+
+    private Context context;
+    private List<PlaningResponse> items;
+    Typeface Font, FontBold, FontExtraBold;
+    String LstrPicture = "" , lStrRemark ="" , lStrSignature ="" ,lStrQty ="" ,lStrEmployeeImage ="";
+
+    public BatchResultAdapter(Context context, List<PlaningResponse> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Font = Typeface.createFromAsset(parent.getContext().getAssets(), "Montserrat-Regular.ttf");
+        FontBold = Typeface.createFromAsset(parent.getContext().getAssets(), "DroidSerif-Bold.ttf");
+        FontExtraBold = Typeface.createFromAsset(parent.getContext().getAssets(), "DroidSerif-Bold.ttf");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.batch_row_list, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        PlaningResponse mData = items.get(position);
+        holder.txt_batch_no.setText("Item Code :-"+ items.get(position).getItemCode());
+
+        // Status "S" in any case means the batch was created; any other value is shown as a
+        // failure. A null status throws.
+        if(items.get(position).getStatus().equalsIgnoreCase("S")){
+
+            holder.txt_itemcode.setText("Batch No :- "+items.get(position).getSchdBatchNo());
+            holder.txt_staus_text.setText("Sucessfully Batch Created");
+            holder.txt_status.setText("Sucess");
+            // The same views are set on both paths, so a recycled holder never keeps the other
+            // outcome's icon or color.
+            holder.minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white_48dp));
+            holder.txt_status.setTextColor(context.getResources().getColor(R.color.button_green));
+
+        }else{
+
+            holder.txt_staus_text.setText("Batch Failed");
+            holder.txt_status.setText("Fail");
+
+            holder.minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_highlight_off_red_600_48dp));
+            holder.txt_status.setTextColor(context.getResources().getColor(R.color.Tractor_Red));
+
+            // A blinking animation only starts on failure, so a failed holder recycled into a
+            // success row keeps blinking.
+            Animation animation = new AlphaAnimation(0.0f, 1.0f);
+            animation.setDuration(50);
+            animation.setStartOffset(20);
+            animation.setRepeatMode(Animation.REVERSE);
+            animation.setRepeatCount(Animation.INFINITE);
+            holder.txt_status.startAnimation(animation);
+
+            // On failure the batch number still shows, with a failure label.
+            holder.txt_itemcode.setText("Batch Not Created :- "+items.get(position).getSchdBatchNo());
+
+
+        }
+
+        holder.txt_batch_no.setTypeface(FontExtraBold);
+        holder.txt_itemcode.setTypeface(Font);
+        holder.txt_status.setTypeface(Font);
+        holder.txt_staus_text.setTypeface(Font);
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    public List<PlaningResponse> getallrecords() {
+        return items;
+    }
+
+
+
+    /**
+     * Views are found by batch_row_list IDs; txt_ItemCode is never set.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView ivVoucherImage, img_signature;
+
+        private TextView txt_batch_no, txt_itemcode, txt_status ,txt_ItemCode ,txt_staus_text;
+        private ImageView minus ;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            txt_batch_no = (TextView) itemView.findViewById(R.id.title);
+            txt_itemcode = (TextView) itemView.findViewById(R.id.rating);
+            txt_status = (TextView) itemView.findViewById(R.id.genre);
+            txt_staus_text = (TextView) itemView.findViewById(R.id.releaseYear);
+            minus = (ImageView) itemView.findViewById(R.id.thumbnail);
+
+        }
+    }
+
+
+}
