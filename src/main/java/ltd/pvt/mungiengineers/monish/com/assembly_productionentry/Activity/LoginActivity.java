@@ -54,14 +54,14 @@ public class LoginActivity extends AppCompatActivity{
     String lStrTempUserCode = "", mobile_details = "" , LLStrSiteName = "";
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
-    @BindView(R.id.edtUsername)
+    @BindView(R.id.edt_Username)
     EditText edtUsername;
-    @BindView(R.id.edtPassword)
+    @BindView(R.id.edt_Password)
     EditText edtPassword;
     String UserName;
-    @BindView(R.id.btnLoginSining)
+    @BindView(R.id.btn_Login_Sining)
     Button btnLoginSining;
-    @BindView(R.id.txtHeader)
+    @BindView(R.id.txt_header)
     TextView txtHeader;
     String lStrUserCode;
     String lStrPassword;

@@ -1,0 +1,37 @@
+package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.TouchListener;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Touch listeners that react to a tap on a compound drawable of a TextView.
+ */
+public class DrawableClickListener {
+
+    /**
+     * Runs onDrawableClick() when a touch is released on the view's right drawable; other touches
+     * are left to the view.
+     */
+    public static abstract class RightDrawableClickListener implements View.OnTouchListener {
+
+        private final TextView view;
+
+        public RightDrawableClickListener(TextView view) {
+            this.view = view;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            Drawable right = view.getCompoundDrawables()[2];
+            if (right != null && event.getAction() == MotionEvent.ACTION_UP
+                    && event.getX() >= view.getWidth() - view.getPaddingRight() - right.getBounds().width()) {
+                return onDrawableClick();
+            }
+            return false;
+        }
+
+        public abstract boolean onDrawableClick();
+    }
+}
