@@ -164,7 +164,7 @@ public class LoginActivity extends AppCompatActivity{
                         } else {
                             String ipaddree = edt_ipaddress.getText().toString().trim();
                             String apiname = edt_api_name.getText().toString().trim();
-                            lStrApiLink = ipaddree + "/" + apiname;
+                            lStrApiLink = "http://" + ipaddree + "/" + apiname;
                             Constants.BASE_URL = lStrApiLink;
                             String sr = Constants.BASE_URL;
                             datHandler.addData("websrevicelink", lStrApiLink);

@@ -4,6 +4,7 @@ import com.squareup.okhttp.OkHttpClient;
 
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Constants.Constants;
 
+import retrofit.Endpoint;
 import retrofit.RequestInterceptor;
 import retrofit.client.OkClient;
 
@@ -15,7 +16,18 @@ public class RestAdapter {
     private static volatile RestAdapter instance;
     private static retrofit.RestAdapter restAdapter;
     private static OkHttpClient okHttpClient;
-    private final static String baseUrl = Constants.BASE_URL;
+    // Read at every call, so the next call goes to the link last saved in the settings screens.
+    private final static Endpoint baseUrl = new Endpoint() {
+        @Override
+        public String getUrl() {
+            return Constants.BASE_URL;
+        }
+
+        @Override
+        public String getName() {
+            return "ERP";
+        }
+    };
 
     private RestAdapter() {
     }

@@ -57,6 +57,6 @@ public class LoginActivityTest {
         DataHandler stored = new DataHandler(RuntimeEnvironment.getApplication());
         assertEquals("127.0.0.1:8080", stored.getData("IpAddress"));
         assertEquals("erpapi", stored.getData("ApiName"));
-        assertTrue(stored.getData("websrevicelink").endsWith("127.0.0.1:8080/erpapi"));
+        assertEquals("http://127.0.0.1:8080/erpapi", stored.getData("websrevicelink"));
     }
 }
