@@ -144,7 +144,7 @@ public class BatchEndActivity extends BaseActivity {
         DeviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         Date date1 = new Date();
-        SimpleDateFormat Current_Time = new SimpleDateFormat("kk:mm:ss");
+        SimpleDateFormat Current_Time = new SimpleDateFormat("HH:mm:ss");
         currentTime = Current_Time.format(date1);
         txtDisplayTime.setText(currentTime);
         SimpleDateFormat Current_Date = new SimpleDateFormat("dd/MM/yyyy");
@@ -326,6 +326,7 @@ public class BatchEndActivity extends BaseActivity {
                             if (getPartDeatilslist.size() > 0) {
                                 planningAdapter = new BatchEndAdapter(BatchEndActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
                                 recyclerView.setAdapter(planningAdapter);
+                                recyclerView.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                             }

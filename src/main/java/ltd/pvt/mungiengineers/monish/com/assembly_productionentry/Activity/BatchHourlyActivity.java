@@ -611,6 +611,7 @@ public class BatchHourlyActivity extends BaseActivity {
                                 recyclerView.setLayoutManager(mLayoutManager);
 
                                 recyclerView.setAdapter(batchHourlyAdapter);
+                                recyclerView.setVisibility(View.VISIBLE);
 
                             } else {
 

@@ -197,9 +197,8 @@ public class BatchStartActivity extends BaseActivity {
         /*******Setting Current Time***************/
 
         Date dt = new Date();
-        // "kk" is the 1-24 hour field, so midnight shows as 24, e.g. "24:05:00". This text is what
-        // gets submitted as the start time unless the picker changes it.
-        SimpleDateFormat sdf = new SimpleDateFormat("kk:mm:ss");
+        // This text is what gets submitted as the start time unless the picker changes it.
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         currentTime = sdf.format(dt);
         txtDisplayTime.setText(currentTime);
 
@@ -457,6 +456,7 @@ public class BatchStartActivity extends BaseActivity {
                         // the previous adapter, so earlier rows could still be submitted.
                         planningAdapter = new BatchStartAdapter(BatchStartActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
                         recyclerView.setAdapter(planningAdapter);
+                        recyclerView.setVisibility(View.VISIBLE);
 
 
                     } else {

@@ -572,6 +572,7 @@ public class LinesTabActivity extends BaseActivity {
                     if (getPartDeatilslist.size() > 0) {
                         batchHourlyAdapter = new BatchHourlyAdapter(LinesTabActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
                         recyclerView.setAdapter(batchHourlyAdapter);
+                        recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.scrollToPosition(batchHourlyAdapter.getItemCount());
                     } else {
                         recyclerView.setVisibility(View.INVISIBLE);

@@ -255,8 +255,7 @@ public class LossesActivity extends BaseActivity {
                 Settings.Secure.ANDROID_ID);
 
         Date currentTimeDate = new Date();
-        // The "kk" pattern gives hours 1 to 24, so midnight shows as 24.
-        SimpleDateFormat TimeSdf = new SimpleDateFormat("kk:mm:ss");
+        SimpleDateFormat TimeSdf = new SimpleDateFormat("HH:mm:ss");
         currentTime = TimeSdf.format(currentTimeDate);
         txtDisplayTime.setText(currentTime);
 
@@ -380,7 +379,7 @@ public class LossesActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                DateTimePickerShow(3, "dd/MM/yyyy HH:mm:ss", R.layout.activity_losses, R.id.Btn_Losses_StartTime);
+                DateTimePickerShow(3, "dd/MM/yyyy HH:mm:ss", R.layout.activity_losses, R.id.Btn_Losses_EndTime);
             }
         });
 
@@ -413,7 +412,7 @@ public class LossesActivity extends BaseActivity {
                 // The button text is shown day-first, but the server body gets month-first 24-hour
                 // text, so day 07 and month 02 shown as "07/02/..." go out as "02/07/...". If
                 // parsing fails, the fields keep the raw button text.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
                 try {
@@ -490,7 +489,7 @@ public class LossesActivity extends BaseActivity {
                                 // The parse uses the day-first display pattern, so it must run on
                                 // the saved display strings, not the month-first values built
                                 // above.
-                                SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                                SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
                                 Date startDate = myFormat.parse(lStrFromValDate);
                                 Date endDate = myFormat.parse(lStrToDate);
@@ -744,6 +743,7 @@ public class LossesActivity extends BaseActivity {
                         // batches of the most recently chosen line.
                         lossesMainAdapter = new LossesMainAdapter(LossesActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
                         recyclerView.setAdapter(lossesMainAdapter);
+                        recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         // An empty batch list hides the recycler and keeps any previous adapter.
                         recyclerView.setVisibility(View.INVISIBLE);
