@@ -1,15 +1,21 @@
 package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -98,8 +104,8 @@ abstract class JobTestSupport {
     static void pick(AutoCompleteTextView field, int position) {
         waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
         field.showDropDown();
-        field.setListSelection(position);
-        field.performCompletion();
+        idle();
+        ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).performItemClick(position);
         idle();
     }
 
@@ -122,5 +128,51 @@ abstract class JobTestSupport {
             }
             idle();
         }
+    }
+
+    /** Puts a batch of Assembly Line 1's item into the server's data, as planning and starting it would. */
+    ErpServer.Batch lineOneBatch(int item, String status, String started) {
+        ErpServer.Line line = server.lines.get(0);
+        ErpServer.Batch b = new ErpServer.Batch();
+        b.BatchId = b.SchdBatchId = server.batches.size() + 1;
+        b.BatchNo = String.format("B%04d", b.BatchId);
+        b.SchdBatchNo = String.format("SB%04d", b.BatchId);
+        b.SchdQty = 100;
+        b.StoreCode = line.Value;
+        b.WorkStation = line.Text;
+        b.OPItemCode = line.Items.get(item).ItemCode;
+        b.PartNo = b.RefPartNo = line.Items.get(item).PartNo;
+        b.PartName = line.Items.get(item).PartName;
+        b.Status = status;
+        b.BatchStartTime = started;
+        server.batches.add(b);
+        return b;
+    }
+
+    /** Empties the field as a user does before picking again, and waits for its whole list. */
+    static void clear(AutoCompleteTextView field, int count) {
+        field.setText("");
+        waitUntil(() -> field.getAdapter().getCount() == count);
+    }
+
+    /** The view of a list's row, bound as on screen (laid out tall when the row is below the screen). */
+    static View row(RecyclerView list, int position) {
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        return holder.itemView;
+    }
+
+    /** Waits for the batch result dialog and binds its rows. */
+    static Dialog resultDialog(int rows) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.newrecycler_view) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog.findViewById(R.id.newrecycler_view), rows - 1);
+        return dialog;
     }
 }
