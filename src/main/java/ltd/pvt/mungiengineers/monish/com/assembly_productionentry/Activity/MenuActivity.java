@@ -65,6 +65,7 @@ public class MenuActivity extends BaseActivity {
         txt_daily_sheet = (TextView) findViewById(R.id.txt_daily_sheet);
         lytSettings = (LinearLayout) findViewById(R.id.lyt_settings);
         lyt_loss_summary = (LinearLayout) findViewById(R.id.lyt_loss_summary);
+        crd_line_report = (CardView) findViewById(R.id.crd_line_report);
         txtSettings = (TextView) findViewById(R.id.txt_Settings);
         floatingActionButton = (ImageView) findViewById(R.id.floating_action_button);
     }
@@ -189,6 +190,14 @@ public class MenuActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), DailyDispatchReportActivity.class);
+                startActivity(i);
+            }
+        });
+
+        crd_line_report.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getApplicationContext(), SummarryViewActivity.class);
                 startActivity(i);
             }
         });

@@ -395,7 +395,6 @@ public class RejctionEntryActivity extends BaseActivity {
                                     try
                                     {
                                         Float myNum = Float.parseFloat(USers);
-                                        int quantity = Integer.parseInt(USers);
                                         SRejlst.setRejQty(myNum);
                                     }
                                     catch(NumberFormatException nfe)

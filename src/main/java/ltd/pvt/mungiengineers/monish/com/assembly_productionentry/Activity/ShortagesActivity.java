@@ -330,12 +330,11 @@ public class ShortagesActivity extends BaseActivity {
                     strDate = sdf.parse(CurrentDate);
                     // monthOfYear is 0-based, hence the +1. For example, 5 March 2024 arrives as
                     // (2024, 2, 5) and is parsed from "5/3/2024". Any date earlier than
-                    // CurrentDate is rejected and the display is reset to CurrentDate. The toast
-                    // wording describes the opposite condition.
+                    // CurrentDate is rejected and the display is reset to CurrentDate.
                     Date strDate2 = sdf.parse(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
                     if (strDate2.compareTo(strDate) < 0) {
                         System.out.println("Date1 is before Date2");
-                        Toast.makeText(ShortagesActivity.this, "Schedule On Date Should Not Be Greater Than Current Date", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ShortagesActivity.this, "Schedule On Date Should Not Be Less Than Current Date", Toast.LENGTH_SHORT).show();
                         txtDisplayDate.setText(CurrentDate);
                     } else {
                         // The displayed date is unpadded, for example "5/3/2024", while

@@ -78,7 +78,7 @@ public class NewViewDailyReportAdapter
         ItemQty = new ArrayList<>();
         holder.lbl_txt_part_desc.setText(checkList.getItemDesc());
         holder.txt_PartNo.setText(checkList.getPartNo());
-        holder.txt_ItemCode.setText(checkList.getPartNo());
+        holder.txt_ItemCode.setText(checkList.getItemCode());
         // Appending "" turns each numeric value into text, so a null boxed value shows as "null"
         // instead of throwing.
         holder.edt_PlanatchQty.setText(checkList.getProdPlanQty() + "");
