@@ -1,8 +1,12 @@
 package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -10,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -98,6 +103,7 @@ abstract class JobTestSupport {
     static void pick(AutoCompleteTextView field, int position) {
         waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
         field.showDropDown();
+        idle();
         field.setListSelection(position);
         field.performCompletion();
         idle();
@@ -122,5 +128,40 @@ abstract class JobTestSupport {
             }
             idle();
         }
+    }
+
+    /** Taps the icon that opens a date picker, sets the date (month 1-12) and taps OK. */
+    static void pickDate(View icon, int year, int month, int day) {
+        icon.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The row view at position of a list, laid out as on a screen. */
+    static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Puts an hourly entry into the server's data as the hourly entry screens leave it (date MM/dd/yyyy). */
+    void addHourly(String line, String item, String date, int hour, int quantity) {
+        ErpServer.HourlyEntry e = new ErpServer.HourlyEntry();
+        e.StoreCode = line;
+        e.OPItemCode = item;
+        e.AchievedQty = quantity;
+        e.TrnDate = date;
+        e.HourProdTime = date + String.format(" %02d:00", hour);
+        e.Time = String.format("%02d:00 - %02d:00", hour, hour + 1);
+        server.hourlyEntries.add(e);
+    }
+
+    /** Waits until the screen's progress dialog, the latest dialog, is closed: the server has answered. */
+    static void waitForAnswer() {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
