@@ -1,7 +1,9 @@
 package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -155,24 +157,46 @@ abstract class JobTestSupport {
         waitUntil(() -> field.getAdapter().getCount() == count);
     }
 
-    /** The view of a list's row, bound as on screen (laid out tall when the row is below the screen). */
-    static View row(RecyclerView list, int position) {
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
-    }
-
     /** Waits for the batch result dialog and binds its rows. */
     static Dialog resultDialog(int rows) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.newrecycler_view) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         row(dialog.findViewById(R.id.newrecycler_view), rows - 1);
         return dialog;
+    }
+
+    /** Taps the icon that opens a date picker, sets the date (month 1-12) and taps OK. */
+    static void pickDate(View icon, int year, int month, int day) {
+        icon.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The row view at position of a list, laid out as on a screen. */
+    static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Puts an hourly entry into the server's data as the hourly entry screens leave it (date MM/dd/yyyy). */
+    void addHourly(String line, String item, String date, int hour, int quantity) {
+        ErpServer.HourlyEntry e = new ErpServer.HourlyEntry();
+        e.StoreCode = line;
+        e.OPItemCode = item;
+        e.AchievedQty = quantity;
+        e.TrnDate = date;
+        e.HourProdTime = date + String.format(" %02d:00", hour);
+        e.Time = String.format("%02d:00 - %02d:00", hour, hour + 1);
+        server.hourlyEntries.add(e);
+    }
+
+    /** Waits until the screen's progress dialog, the latest dialog, is closed: the server has answered. */
+    static void waitForAnswer() {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -64,8 +64,7 @@ public class LoginFlowTest extends JobTestSupport {
         server.sites.get(0).Periods.clear();
 
         setting.findViewById(R.id.btnSave).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Accounting period 1 was not found for site PUN.", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "Accounting period 1 was not found for site PUN.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored.getData("IsFirstTime"));
         assertTrue(!setting.isFinishing());
     }
@@ -83,9 +82,8 @@ public class LoginFlowTest extends JobTestSupport {
         assertEquals("Enter Password", String.valueOf(password.getError()));
 
         submitLogin(login, "ADMIN", "wrong");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> TestViews.textOf(ShadowDialog.getLatestDialog()).contains("Login Failed"));
         String shown = TestViews.textOf(ShadowDialog.getLatestDialog());
-        assertTrue(shown, shown.contains("Login Failed"));
         assertTrue(shown, shown.contains("Invalid User Code or Password."));
         assertTrue(server.sessions.isEmpty());
     }
