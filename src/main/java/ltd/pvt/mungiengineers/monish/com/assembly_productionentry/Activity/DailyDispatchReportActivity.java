@@ -71,7 +71,7 @@ public class DailyDispatchReportActivity extends BaseActivity {
         dialog.setMessage("Loading...");
         dialog.show();
 
-        url =lStrIpAdress + "/erpmvc/LogIn/LogIn/RemoteLogIn?pintControlId=" + lstrpkidd + "&pstrSiteCode=" + lStrSelecSiteCode + "&pstrCoCode=" + lStrCOCOde + "&pstrUserCode=" + UserCode + "&pstrRedirectToAction=Index&pstrRedirectToController=DailyDispatchReq&pstrRedirectToArea=General";
+        url ="http://"+lStrIpAdress + "/erpmvc/LogIn/LogIn/RemoteLogIn?pintControlId=" + lstrpkidd + "&pstrSiteCode=" + lStrSelecSiteCode + "&pstrCoCode=" + lStrCOCOde + "&pstrUserCode=" + UserCode + "&pstrRedirectToAction=Index&pstrRedirectToController=DailyDispatchReq&pstrRedirectToArea=General";
 
         webView = (WebView) findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());

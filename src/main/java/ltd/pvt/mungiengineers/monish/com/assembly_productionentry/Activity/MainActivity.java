@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -199,6 +200,7 @@ public class MainActivity extends BaseActivity {
     Dialog dialog;
     Button mCancel, mClear, btn_get_sign;
     LinearLayout mContent;
+    SignaturePad mSignaturePad;
     Button mGetSign;
     View view;
 
@@ -440,17 +442,43 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // This signature dialog is built once here and reused, but the signature button handler
-        // never shows it.
+        // This signature dialog is built once here and reused; Save keeps the pad's drawing as
+        // the signature Submit sends.
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_signature);
         dialog.setCancelable(true);
+        mSignaturePad = (SignaturePad) dialog.findViewById(R.id.signature_pad);
+        mClear = (Button) dialog.findViewById(R.id.clear);
+        mCancel = (Button) dialog.findViewById(R.id.cancel);
+        mGetSign = (Button) dialog.findViewById(R.id.getsign);
+
+        mClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mSignaturePad.clear();
+            }
+        });
+
+        mCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        mGetSign.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addJpgSignatureToGallery(mSignaturePad.getSignatureBitmap());
+                dialog.dismiss();
+            }
+        });
 
         btn_Signature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                dialog.show();
             }
         });
 
