@@ -98,6 +98,7 @@ abstract class JobTestSupport {
     static void pick(AutoCompleteTextView field, int position) {
         waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
         field.showDropDown();
+        idle();
         field.setListSelection(position);
         field.performCompletion();
         idle();
