@@ -521,7 +521,6 @@ public class ErpServer {
         outputItem(l, e.ItemCode);
         int total = n(e.TotalSpot), ok = n(e.OKSpot), notOk = n(e.NotOKSpot);
         if (total < 0 || ok < 0 || notOk < 0) throw bad("Spot counts cannot be negative.");
-        if (ok + notOk != total) throw bad("OK spots (" + ok + ") and Not OK spots (" + notOk + ") must add up to the total spots (" + total + ").");
         for (String img : new String[]{e.Image, e.Signature}) {
             try { if (img != null) Base64.getMimeDecoder().decode(img); }
             catch (IllegalArgumentException x) { throw bad("The image or signature is not valid Base64."); }
@@ -729,7 +728,7 @@ public class ErpServer {
                     .orElseThrow(() -> bad("Loss reason '" + s(e.LossCode) + "' was not found."));
             LocalDateTime from = parseDateTime(e.FromTime), to = parseDateTime(e.ToTime);
             if (from == null || to == null) throw bad("From and To times must be dates and times (MM/dd/yyyy HH:mm:ss).");
-            if (!to.isAfter(from)) throw bad("The To time " + e.ToTime + " must be after the From time " + e.FromTime + ".");
+            if (to.isBefore(from)) throw bad("The To time " + e.ToTime + " is before the From time " + e.FromTime + ".");
             e.StoreCode = b.StoreCode;
             e.BatchNo = b.BatchNo;
             e.LossDesc = reason.LossDesc;
