@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import erpstub.ErpServer;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.AppUpdate.AppUpdaterActivity;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.AccountingResponse;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
@@ -40,9 +41,9 @@ public class LoginFlowTest extends JobTestSupport {
 
         Spinner sites = setting.findViewById(R.id.SPn_SiteCode);
         Spinner periods = setting.findViewById(R.id.SPn_Accounting);
-        waitUntil(() -> sites.getCount() == 2);
+        waitUntil(() -> periods.getCount() == 2 && ((AccountingResponse) periods.getItemAtPosition(1)).getPKId() == 2);
         sites.setSelection(1);
-        waitUntil(() -> periods.getCount() == 2 && "AUR".equals(stored.getData("SiteCodes")));
+        waitUntil(() -> ((AccountingResponse) periods.getItemAtPosition(1)).getPKId() == 4);
         periods.setSelection(1);
         idle();
         setting.findViewById(R.id.btnSave).performClick();
