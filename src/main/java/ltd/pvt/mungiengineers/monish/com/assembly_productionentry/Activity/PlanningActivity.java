@@ -352,9 +352,9 @@ public class PlanningActivity extends BaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 Date strTime;
                 try {
-                    // Both times are put on CurrentDate, as ShortagesActivity does.
+                    // The picked time is put on the date shown, the current time on CurrentDate.
                     strTime = sdf.parse(CurrentDate + " " + currentTime);
-                    Date strTime2 = sdf.parse(CurrentDate + " " + hourOfDay + ":" + minute + ":" + msec);
+                    Date strTime2 = sdf.parse(txtDisplayDate.getText().toString() + " " + hourOfDay + ":" + minute + ":" + msec);
                     if (strTime2.compareTo(strTime) < 0) {
                         Toast.makeText(PlanningActivity.this, "Schedule Time Should Not Be Less Than Current Time", Toast.LENGTH_SHORT).show();
                         txtDisplayTime.setText(currentTime);

@@ -62,6 +62,7 @@ public class BatchHourlyAdapter extends RecyclerView.Adapter<BatchHourlyAdapter.
         holder.txt_ItemCode.setText("" + items.get(position).getSchdQty());
         holder.txt_Prod_sofar.setText("" + items.get(position).getActualProdQty());
         holder.txt_Stock.setText("" + items.get(position).getItemStock());
+        holder.Edt_Quantity.setText(mData.getMyProdQty());
 
         holder.lbl_txt_part_desc.setTypeface(FontExtraBold);
         holder.lbl_txt_PartNo.setTypeface(Font);

@@ -91,6 +91,9 @@ public class NewDailyMeetingAdapter extends RecyclerView.Adapter<NewDailyMeeting
         holder.lbl_txt_part_desc.setText(checkList.getPartName());
         holder.txt_PartNo.setText(checkList.getPartNo());
         holder.txt_ItemCode.setText(checkList.getItemCode());
+        holder.Edt_Quantity.setText(checkList.getQty());
+        holder.edt_dispatchQty.setText(checkList.getDisPlanQty());
+        holder.edt_PlanatchQty.setText(checkList.getPrdPlanQty());
         holder.lbl_txt_part_desc.setTypeface(FontExtraBold);
         holder.lbl_txt_PartNo.setTypeface(Font);
         holder.lbl_txt_Quantity.setTypeface(Font);

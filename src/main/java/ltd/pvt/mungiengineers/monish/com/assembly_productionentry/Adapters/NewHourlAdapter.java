@@ -86,6 +86,7 @@ public class NewHourlAdapter extends RecyclerView.Adapter<NewHourlAdapter.ViewHo
         holder.txt_ItemCode.setText(""+checkList.getSchdQty());
         holder.txt_Prod_sofar.setText(""+items.get(position).getActualProdQty());
         holder.txt_Stock.setText(""+items.get(position).getItemStock());
+        holder.Edt_Quantity.setText(checkList.getMyProdQty());
 
         holder.lbl_txt_part_desc.setTypeface(FontExtraBold);
         holder.lbl_txt_PartNo.setTypeface(Font);

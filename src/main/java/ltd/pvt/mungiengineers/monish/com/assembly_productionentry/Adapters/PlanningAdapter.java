@@ -77,6 +77,7 @@ public class PlanningAdapter
         holder.lbl_txt_part_desc.setText(checkList.getPartName());
         holder.txt_PartNo.setText(checkList.getPartNo());
         holder.txt_ItemCode.setText(checkList.getItemCode());
+        holder.Edt_Quantity.setText(checkList.getQty());
 
         holder.lbl_txt_part_desc.setTypeface(FontExtraBold);
         holder.lbl_txt_PartNo.setTypeface(Font);

@@ -70,6 +70,7 @@ public class ShortagesAdapter extends RecyclerView.Adapter<ShortagesAdapter.View
         holder.lbl_txt_part_desc.setText(checkList.getPartName());
         holder.txt_PartNo.setText(checkList.getPartNo());
         holder.txt_ItemCode.setText(checkList.getItemCode());
+        holder.Edt_Quantity.setText(checkList.getQty());
 
 
 

@@ -2,6 +2,7 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -26,24 +27,26 @@ public class DailyMeetingSheetTest extends JobTestSupport {
         MenuActivity menu = loginToMenu();
         menu.findViewById(R.id.lyt_meeting_sheet).performClick();
         DailyMeetingActivity sheet = nextScreen(DailyMeetingActivity.class);
-        pick(sheet.findViewById(R.id.Auto_Store), 0);
+        pick(sheet.findViewById(R.id.Auto_Store), 1);
         RecyclerView items = sheet.findViewById(R.id.card_recycler_view);
-        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
         pickDate(sheet.findViewById(R.id.img_fromDate), 2026, 3, 5);
         type(items, 0, "40", "30", "2");
-        type(items, 1, "20.5", "10", "1.5");
+        type(items, 2, "20.5", "10", "1.5");
+        row(items, 1).findViewById(R.id.minus).performClick();
+        assertEquals("20.5 10 1.5", typed(items, 1));
         sheet.findViewById(R.id.btn_Submit).performClick();
         nextScreen(DailyMeetingActivity.class);
         assertEquals("Submitted Sucessfully", ShadowToast.getTextOfLatestToast());
         ErpServer.DailySheet stored = server.dailySheets.get(0);
-        assertEquals("ASSY1 03/05/2026 3.5", stored.StoreCode + " " + stored.TrnDate + " " + stored.ReworkQty);
+        assertEquals("ASSY2 03/05/2026 3.5", stored.StoreCode + " " + stored.TrnDate + " " + stored.ReworkQty);
 
         menu.findViewById(R.id.lyt_view_sheet).performClick();
         ViewDailyMeetingActivity view = nextScreen(ViewDailyMeetingActivity.class);
-        pick(view.findViewById(R.id.Auto_Store), 0);
+        pick(view.findViewById(R.id.Auto_Store), 1);
         RecyclerView rows = view(view, 2026, 3, 5);
-        assertEquals("Front Axle Assembly\nMP-101\nFG1001\n40.0\n0.0\n30.0\n0.0\n3.5\n0.0\n0.0\n", TestViews.textOf(row(rows, 0)));
-        assertEquals("Rear Axle Assembly\nMP-102\nFG1002\n20.5\n0.0\n10.0\n0.0\n3.5\n0.0\n0.0\n", TestViews.textOf(row(rows, 1)));
+        assertEquals("Gear Box Housing\nMP-201\nFG2001\n40.0\n0.0\n30.0\n0.0\n3.5\n0.0\n0.0\n", TestViews.textOf(row(rows, 0)));
+        assertEquals("Pump Body\nMP-203\nFG2003\n20.5\n0.0\n10.0\n0.0\n3.5\n0.0\n0.0\n", TestViews.textOf(row(rows, 1)));
     }
 
     @Test
@@ -82,6 +85,14 @@ public class DailyMeetingSheetTest extends JobTestSupport {
         ((EditText) row(items, position).findViewById(R.id.edt_PlanatchQty)).setText(plan);
         ((EditText) row(items, position).findViewById(R.id.edt_dispatchQty)).setText(dispatch);
         ((EditText) row(items, position).findViewById(R.id.Edt_Quantity)).setText(rework);
+    }
+
+    /** The plan, dispatch and rework quantities the row at position shows. */
+    private static String typed(RecyclerView items, int position) {
+        View shown = row(items, position);
+        return ((EditText) shown.findViewById(R.id.edt_PlanatchQty)).getText() + " "
+                + ((EditText) shown.findViewById(R.id.edt_dispatchQty)).getText() + " "
+                + ((EditText) shown.findViewById(R.id.Edt_Quantity)).getText();
     }
 
     /** Picks the date on the view screen, submits and returns its list once loaded. */

@@ -3,7 +3,10 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -40,25 +44,40 @@ public class PlanningAndBatchesTest extends JobTestSupport {
 
     @Test
     public void planningMakesNewBatchesThatBatchStartLists() {
+        TimeZone.setDefault(halfPastMidnight());
         PlanningActivity planning = openFromMenu(R.id.lyt_Planning, PlanningActivity.class);
-        pick(planning.findViewById(R.id.Auto_Store), 0);
+        pick(planning.findViewById(R.id.Auto_Store), 1);
         RecyclerView parts = planning.findViewById(R.id.card_recycler_view);
         waitUntil(() -> parts.getAdapter() != null);
-        ((EditText) row(parts, 0).findViewById(R.id.Edt_Quantity)).setText("50");
-        ((EditText) row(parts, 1).findViewById(R.id.Edt_Quantity)).setText("30");
+        ((EditText) row(parts, 0).findViewById(R.id.Edt_Quantity)).setText("120");
+        ((EditText) row(parts, 1).findViewById(R.id.Edt_Quantity)).setText("40");
+        ((EditText) row(parts, 2).findViewById(R.id.Edt_Quantity)).setText("75");
+        row(parts, 1).findViewById(R.id.minus).performClick();
+        View kept = row(parts, 1);
+        assertEquals("FG2003 75", ((TextView) kept.findViewById(R.id.txt_ItemCode)).getText() + " "
+                + ((EditText) kept.findViewById(R.id.Edt_Quantity)).getText());
+
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        pickDate(planning.findViewById(R.id.img_SelectDate), tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth());
+        planning.findViewById(R.id.img_SelectTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         planning.findViewById(R.id.btn_Submit).performClick();
 
         Dialog result = resultDialog(2);
         String shown = TestViews.textOf(result);
-        assertTrue(shown, shown.contains("Item Code :-FG1001\nBatch No :- SB0001\nSucessfully Batch Created\nSucess"));
-        assertTrue(shown, shown.contains("Item Code :-FG1002\nBatch No :- SB0002\nSucessfully Batch Created\nSucess"));
+        assertTrue(shown, shown.contains("Item Code :-FG2001\nBatch No :- SB0001\nSucessfully Batch Created\nSucess"));
+        assertTrue(shown, shown.contains("Item Code :-FG2003\nBatch No :- SB0002\nSucessfully Batch Created\nSucess"));
         assertEquals(2, server.batches.size());
         assertEquals("N", server.batches.get(1).Status);
-        assertEquals(30, server.batches.get(1).SchdQty);
+        assertEquals(75, server.batches.get(1).SchdQty);
+        String schedule = server.batches.get(1).SchdDate;
+        assertTrue(schedule, schedule.startsWith(tomorrow.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " 0:0:"));
 
         result.findViewById(R.id.no).performClick();
         nextScreen(MenuActivity.class).findViewById(R.id.lyt_start).performClick();
-        assertEquals("B0001\nB0002", batchesListed(nextScreen(BatchStartActivity.class)));
+        assertEquals("B0001\nB0002", batchesListed(nextScreen(BatchStartActivity.class), 1));
     }
 
     @Test
@@ -67,7 +86,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         lineOneBatch(0, "N", "");
         lineOneBatch(1, "N", "");
         BatchStartActivity start = openFromMenu(R.id.lyt_start, BatchStartActivity.class);
-        assertEquals("B0001\nB0002", batchesListed(start));
+        assertEquals("B0001\nB0002", batchesListed(start, 0));
         start.findViewById(R.id.btn_Submit).performClick();
 
         MenuActivity menu = nextScreen(MenuActivity.class);
@@ -78,7 +97,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
             assertTrue(b.BatchStartTime, b.BatchStartTime.startsWith(today + " 00:3"));
         }
         menu.findViewById(R.id.lyt_end).performClick();
-        assertEquals("B0001\nB0002", batchesListed(nextScreen(BatchEndActivity.class)));
+        assertEquals("B0001\nB0002", batchesListed(nextScreen(BatchEndActivity.class), 0));
     }
 
     @Test
@@ -88,7 +107,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         lineOneBatch(0, "R", yesterday + " 22:00:00");
         lineOneBatch(1, "R", yesterday + " 22:00:00");
         BatchEndActivity end = openFromMenu(R.id.lyt_end, BatchEndActivity.class);
-        assertEquals("B0001\nB0002", batchesListed(end));
+        assertEquals("B0001\nB0002", batchesListed(end, 0));
         ((EditText) end.findViewById(R.id.Edt_Remark)).setText("Shift over");
         end.findViewById(R.id.btn_Submit).performClick();
 
@@ -131,9 +150,9 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         assertTrue(server.batches.isEmpty());
     }
 
-    /** Picks Assembly Line 1 and returns the batch numbers its list shows. */
-    private static String batchesListed(Activity screen) {
-        pick(screen.findViewById(R.id.Auto_Store), 0);
+    /** Picks the assembly line at position and returns the batch numbers its list shows. */
+    private static String batchesListed(Activity screen, int line) {
+        pick(screen.findViewById(R.id.Auto_Store), line);
         RecyclerView list = screen.findViewById(R.id.card_recycler_view);
         waitUntil(() -> list.getAdapter() != null);
         StringBuilder numbers = new StringBuilder();
