@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.BatchHourlyAdapter;
-import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.BatchResultAdapter;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.BatchHourlyResultAdapter;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.NewAssemblyLineAdapter;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.ProductionTimeAdapter;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Api.ApiService;
@@ -741,7 +741,7 @@ public class LinesTabActivity extends BaseActivity {
         no.setTypeface(FontBold);
         yes.setTypeface(FontBold);
         yes.setText("Batch Hourly");
-        BatchResultAdapter batchResultAdapter = new BatchResultAdapter(LinesTabActivity.this, (ArrayList<PlaningResponse>) pPlaningResponses);
+        BatchHourlyResultAdapter batchResultAdapter = new BatchHourlyResultAdapter(LinesTabActivity.this, (ArrayList<PlaningResponse>) pPlaningResponses);
         newrecycler_view.setHasFixedSize(true);
         newrecycler_view.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         newrecycler_view.setItemAnimator(new DefaultItemAnimator());

@@ -553,7 +553,7 @@ public class LossesActivity extends BaseActivity {
                     // display falls back to today's date.
                     if (currentDate.compareTo(date2) < 0) {
                         System.out.println("Date1 is before Date2");
-                        Toast.makeText(LossesActivity.this, "Losses On Date Should Not Be Less Than Current Date", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LossesActivity.this, "Losses On Date Should Not Be Greater Than Current Date", Toast.LENGTH_SHORT).show();
                         txtDisplayDate.setText(CurrentDate);
                     } else {
                         txtDisplayDate.setText(selectedDate);

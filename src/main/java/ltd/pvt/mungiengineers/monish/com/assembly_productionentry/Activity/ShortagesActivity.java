@@ -410,8 +410,7 @@ public class ShortagesActivity extends BaseActivity {
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
                         planningAdapter = new ShortagesAdapter(ShortagesActivity.this, (ArrayList<GetPartDeatils>) getPartDeatilslist);
-                        // Nothing here makes the list visible again. After an empty or failed
-                        // fetch hides it, later successful results stay hidden.
+                        recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         recyclerView.setLayoutManager(mLayoutManager);

@@ -73,7 +73,7 @@ public class HourlyEntryTest extends JobTestSupport {
         View first = row(lines.findViewById(R.id.card_recycler_view), 0);
         assertEquals("5", ((TextView) first.findViewById(R.id.txt_Prod_sofar)).getText().toString());
         Dialog result = submitQuantities(lines, "4", "");
-        assertTrue(TestViews.textOf(result).contains("Batch No :- B0002\nSucessfully Batch Created\nSucess"));
+        assertTrue(TestViews.textOf(result).contains("Batch No :- B0002\nHourly Entry Generated Sucessfully\nSucess"));
         assertEquals(9, server.batches.get(0).ActualProdQty);
         assertEquals(0, server.batches.get(1).ActualProdQty);
 
