@@ -26,7 +26,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -91,8 +90,8 @@ public class ErpServer {
     }
 
     public static class Session {
-        public String SessionId = "", UserCode = "", DeviceId = "", LoginTime = "";
-        public String CoCode = "", SiteCode = "";   // bound by SelectDateOk ("" until then)
+        public String SessionId = "", UserCode = "";
+        public String SiteCode = "";                 // bound by SelectDateOk ("" until then)
         public int PKId;                             // 0 until SelectDateOk
     }
 
@@ -110,7 +109,6 @@ public class ErpServer {
         public String BatchEndRemarks = "", AdditionalRemark = ""; // end remark; last loss remark
         public int ActualProdQty;                               // sum of hourly AchievedQty
         public float ItemStock;                                 // raised by hourly AchievedQty too
-        public String PlannedBy = "", DeviceId = "";
     }
 
     /** One hourly entry (Model/SendBodyHoulryEntry) plus where/when the server put it. */
@@ -121,7 +119,6 @@ public class ErpServer {
         // server side
         public String StoreCode = "", BatchNo = "", PartNo = "", ItemDesc = "";
         public String TrnDate = "", Time = "";   // slot date MM/dd/yyyy, slot label "08:00 - 09:00"
-        public String UserCode = "", EnteredAt = "";
     }
 
     /** One loss row (Model/SendLossesBodyList) plus server-side extras. */
@@ -129,15 +126,14 @@ public class ErpServer {
         public Integer BatchId, ItemSrNo;
         public String LossCode, FromTime, ToTime, Remarks, DeviceId;
         public Float Temperature;
-        public String StoreCode = "", BatchNo = "", LossDesc = "", UserCode = "", EnteredAt = "";
+        public String StoreCode = "", BatchNo = "", LossDesc = "";
     }
 
-    /** One rejection row (Model/SendRejList) plus server-side extras. */
+    /** One rejection row (Model/SendRejList). */
     public static class Rejection {
         public String ProdStoreCode, ItemCode, InputOutput, ReasonCode, Remarks, EntUserCode, EntDeviceId;
         public Integer ItemSrNo;
         public Float RejQty;
-        public String UserCode = "", EnteredAt = "";
     }
 
     public static class SheetItem {
@@ -150,26 +146,24 @@ public class ErpServer {
         public String StoreCode, TrnDate, DeviceId;
         public Float ReworkQty, RejectQty, ShiftHours;                          // nulls stored as 0
         public List<SheetItem> ItemsQty;
-        public String UserCode = "", EnteredAt = "";
     }
 
-    /** A chisel test entry (Model/SendBodyChieselTestEntry) plus arrival time and session user. */
+    /** A chisel test entry (Model/SendBodyChieselTestEntry) plus the session user. */
     public static class ChiselEntry {
         public String LineCode, ItemCode, Remarks, Signature, Image, DeviceId;
         public Integer TotalSpot, OKSpot, NotOKSpot;
-        public String EntryTime = "", UserCode = "";
+        public String UserCode = "";
     }
 
-    /** A device told of by AppVersionCheck (Model/AppUpdateModel/AppUpdateBody) plus extras. */
+    /** A device told of by AppVersionCheck (Model/AppUpdateModel/AppUpdateBody). */
     public static class Device {
         public String AppCode, DeviceId, UserCode, Latitude, Longitude, Address, SiteCode, Field1, Serial, Brand,
                 Manufacturer, sdk, Model, Version_Release;
-        public String SessionUserCode = "", ReceivedAt = "";
     }
 
     // request bodies that only wrap a list
     private static class PlanPart { String ItemCode, OldItemCode; Integer SchdQty; }
-    private static class PlanBody { String DeviceId, ScheduleDate, StationCode; List<PlanPart> PartList; }
+    private static class PlanBody { String ScheduleDate, StationCode; List<PlanPart> PartList; }
     private static class HourlyBody { List<HourlyEntry> BatchHourly; }
     private static class LossBody { List<LossEntry> JobLosses; }
     private static class RejectionBody { List<Rejection> ItemRejections; }
@@ -206,12 +200,11 @@ public class ErpServer {
     private static final Map<String, Object> EMPTY_OBJECT = new LinkedHashMap<>();   // 200 "{}"
     private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
     private static final DateTimeFormatter MDY_HM = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm");
-    private static final DateTimeFormatter MDY_HMS = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private int batchSeq, schdSeq;
@@ -277,37 +270,35 @@ public class ErpServer {
             rejectionReasons.addAll(seed.rejectionReasons);
             appVersion = seed.appVersion;
         }
-        route("POST", "/api/LogIn/Login", this::login);
-        route("POST", "/api/LogIn/AppVersionCheck", this::appVersionCheck);
-        route("GET", "/api/SelectDate/SelectSiteV1", this::selectSites);
-        route("GET", "/api/SelectDate/SelectControl", this::selectPeriods);
-        route("POST", "/api/SelectDate/SelectDateOk", this::selectDateOk);
-        route("GET", "/api/ChieselTest/GetAssemblyLines", this::getAssemblyLines);
-        route("GET", "/api/ChieselTest/GetOutputItems", r -> line(r.need("pStrStoreCode")).Items.stream().map(this::itemRow).toList());
-        route("GET", "/api/ChieselTest/GetOutputItemsV2", this::getOutputItemsV2);
-        route("POST", "/api/ChieselTest/ChieselTestEntry", this::chiselTestEntry);
-        route("POST", "/api/AssyProduction/AssyProductionPlanEntry", this::planEntry);
-        route("GET", "/api/AssyProduction/GetBatchDetails", this::getBatchDetails);
-        route("POST", "/api/AssyProduction/AssyBatchStart", r -> startOrEnd(r, true));
-        route("POST", "/api/AssyProduction/AssyBatchEnd", r -> startOrEnd(r, false));
-        route("GET", "/api/AssyProduction/GetAssyNextHourProductionTime", this::nextHourSlots);
-        route("POST", "/api/AssyProduction/AssyBatchHourlyProductionEntry", this::hourlyEntry);
-        route("GET", "/api/AssyProduction/GetLossReasons", r -> lossReasons);
-        route("POST", "/api/AssyProduction/AssyLossesEntry", this::lossesEntry);
-        route("GET", "/api/AssyProduction/GetRejectionReasons", r -> rejectionReasons);
-        route("GET", "/api/AssyProduction/ValidateItem", this::validateItem);
-        route("POST", "/api/AssyProduction/ItemRejectionsEntry", this::rejectionsEntry);
-        route("POST", "/api/AssyProduction/AssyDailyProdPlanEntry", this::dailySheetEntry);
-        route("GET", "/api/AssyProduction/AssyDailyProdPlanView", this::dailySheetView);
-        route("GET", "/api/AssyProduction/GetAssemblyLinesHourlyTrans", this::hourlyTrans);
+        route("/api/LogIn/Login", this::login);
+        route("/api/LogIn/AppVersionCheck", this::appVersionCheck);
+        route("/api/SelectDate/SelectSiteV1", this::selectSites);
+        route("/api/SelectDate/SelectControl", this::selectPeriods);
+        route("/api/SelectDate/SelectDateOk", this::selectDateOk);
+        route("/api/ChieselTest/GetAssemblyLines", this::getAssemblyLines);
+        route("/api/ChieselTest/GetOutputItems", r -> line(r.need("pStrStoreCode")).Items.stream().map(this::itemRow).toList());
+        route("/api/ChieselTest/GetOutputItemsV2", this::getOutputItemsV2);
+        route("/api/ChieselTest/ChieselTestEntry", this::chiselTestEntry);
+        route("/api/AssyProduction/AssyProductionPlanEntry", this::planEntry);
+        route("/api/AssyProduction/GetBatchDetails", this::getBatchDetails);
+        route("/api/AssyProduction/AssyBatchStart", r -> startOrEnd(r, true));
+        route("/api/AssyProduction/AssyBatchEnd", r -> startOrEnd(r, false));
+        route("/api/AssyProduction/GetAssyNextHourProductionTime", this::nextHourSlots);
+        route("/api/AssyProduction/AssyBatchHourlyProductionEntry", this::hourlyEntry);
+        route("/api/AssyProduction/GetLossReasons", r -> lossReasons);
+        route("/api/AssyProduction/AssyLossesEntry", this::lossesEntry);
+        route("/api/AssyProduction/GetRejectionReasons", r -> rejectionReasons);
+        route("/api/AssyProduction/ValidateItem", this::validateItem);
+        route("/api/AssyProduction/ItemRejectionsEntry", this::rejectionsEntry);
+        route("/api/AssyProduction/AssyDailyProdPlanEntry", this::dailySheetEntry);
+        route("/api/AssyProduction/AssyDailyProdPlanView", this::dailySheetView);
+        route("/api/AssyProduction/GetAssemblyLinesHourlyTrans", this::hourlyTrans);
     }
 
     private interface Handler { Object handle(Req r); }
 
-    private record Route(String method, Handler handler) { }
-
-    private void route(String method, String path, Handler h) {
-        routes.put(path.toLowerCase(Locale.ROOT), new Route(method, h));
+    private void route(String path, Handler h) {
+        routes.put(path.toLowerCase(Locale.ROOT), h);
     }
 
     /** An error answer: status + {"Message": message} (or an HTML page for RemoteLogIn). */
@@ -408,13 +399,11 @@ public class ErpServer {
     private Object dispatch(HttpExchange ex, String path, Req req) {
         int api = path.toLowerCase(Locale.ROOT).indexOf("/api/");
         String key = api < 0 ? "" : path.substring(api).toLowerCase(Locale.ROOT);
-        Route route = routes.get(key);
+        Handler route = routes.get(key);
         if (route == null)
             throw new ApiError(404, "No HTTP resource was found that matches the request URI '" + path + "'.");
-        if (!route.method().equalsIgnoreCase(ex.getRequestMethod()))
-            throw new ApiError(405, "The requested resource does not support http method '" + ex.getRequestMethod() + "'.");
         if (!key.equals("/api/login/login")) req.session = sessionOf(ex.getRequestHeaders().get("Cookie"));
-        return route.handler().handle(req);
+        return route.handle(req);
     }
 
     /** The Cookie header(s) must hold a live session id as one of its name=value pairs. */
@@ -456,8 +445,6 @@ public class ErpServer {
         for (int i = 0; i < 24; i++) id.append("abcdefghijklmnopqrstuvwxyz012345".charAt(random.nextInt(32)));
         s.SessionId = id.toString();
         s.UserCode = u.UserCode;
-        s.DeviceId = r.opt("pstrDeviceId");
-        s.LoginTime = now().format(MDY_HMS);
         sessions.put(s.SessionId, s);
         r.setCookie = "ASP.NET_SessionId=" + s.SessionId + "; path=/; HttpOnly";
         return obj("Message", "Login Successful.", "UserCode", u.UserCode, "UserID", u.UserID,
@@ -477,17 +464,13 @@ public class ErpServer {
         String co = r.need("pstrCoCode");
         if (!site.CoCode.equalsIgnoreCase(co)) throw bad("Site " + site.SiteCode + " does not belong to company " + co + ".");
         Period p = period(site, r.needInt("pintPKId"));
-        r.session.CoCode = site.CoCode;
         r.session.SiteCode = site.SiteCode;
         r.session.PKId = p.PKId;
         return NO_BODY;
     }
 
     private Object appVersionCheck(Req r) {
-        Device d = r.body(Device.class);
-        d.SessionUserCode = r.session.UserCode;
-        d.ReceivedAt = now().format(MDY_HMS);
-        devices.add(d);
+        devices.add(r.body(Device.class));
         return appVersion;
     }
 
@@ -512,21 +495,14 @@ public class ErpServer {
     }
 
     private Map<String, Object> itemRow(Item i) {
-        return obj("ItemCode", i.ItemCode, "PartNo", i.PartNo, "PartName", i.PartName, "Qty", "0", "PrdPlanQty", "0", "DisPlanQty", "0");
+        return obj("ItemCode", i.ItemCode, "PartNo", i.PartNo, "PartName", i.PartName);
     }
 
     private Object chiselTestEntry(Req r) {
         ChiselEntry e = r.body(ChiselEntry.class);
         Line l = line(e.LineCode);
         outputItem(l, e.ItemCode);
-        int total = n(e.TotalSpot), ok = n(e.OKSpot), notOk = n(e.NotOKSpot);
-        if (total < 0 || ok < 0 || notOk < 0) throw bad("Spot counts cannot be negative.");
-        for (String img : new String[]{e.Image, e.Signature}) {
-            try { if (img != null) Base64.getMimeDecoder().decode(img); }
-            catch (IllegalArgumentException x) { throw bad("The image or signature is not valid Base64."); }
-        }
         e.LineCode = l.Value;
-        e.EntryTime = now().format(MDY_HMS);
         e.UserCode = r.session.UserCode;
         chiselEntries.add(e);
         return EMPTY_OBJECT;
@@ -562,8 +538,6 @@ public class ErpServer {
             b.OPItemCode = item.ItemCode;
             b.PartNo = b.RefPartNo = item.PartNo;
             b.PartName = item.PartName;
-            b.PlannedBy = r.session.UserCode;
-            b.DeviceId = s(p.DeviceId);
             batches.add(b);
             replies.add(obj("ItemCode", item.ItemCode, "Status", "S", "SchdBatchNo", b.SchdBatchNo));
         }
@@ -586,7 +560,6 @@ public class ErpServer {
         if (!f.matches()) throw bad("Unsupported additional filter: " + r.opt("pStrAddnFilter"));
         boolean openOnly = f.group(1) != null;
         Set<Integer> ids = f.group(2) == null ? null : ids(f.group(2));
-        assemblyOnly(r);
         Line l = line(r.need("pStrStoreCode"));
         return batches.stream().filter(b -> b.StoreCode.equals(l.Value) && statuses.contains(b.Status)
                 && (!openOnly || b.BatchEndTime.isEmpty()) && (ids == null || ids.contains(b.BatchId))).toList();
@@ -631,7 +604,6 @@ public class ErpServer {
     /** Each whole hour from a running batch's start up to the current hour that has no entry yet. */
     private Object nextHourSlots(Req r) {
         Line l = line(r.need("pStrStoreCode"));
-        assemblyOnly(r);
         LocalDateTime current = now().truncatedTo(ChronoUnit.HOURS);
         TreeMap<LocalDateTime, List<Integer>> slots = new TreeMap<>();
         for (Batch b : batches) {
@@ -689,8 +661,6 @@ public class ErpServer {
             if (e.OPItemCode == null || e.OPItemCode.isEmpty()) e.OPItemCode = b.OPItemCode;
             e.TrnDate = hour.format(MDY);
             e.Time = slotLabel(hour, false);
-            e.UserCode = r.session.UserCode;
-            e.EnteredAt = now().format(MDY_HMS);
             hourlyEntries.add(e);
             b.ActualProdQty += n(e.AchievedQty);
             b.ItemStock += n(e.AchievedQty);
@@ -734,8 +704,6 @@ public class ErpServer {
             e.LossDesc = reason.LossDesc;
         }
         for (LossEntry e : body.JobLosses) {
-            e.UserCode = r.session.UserCode;
-            e.EnteredAt = now().format(MDY_HMS);
             losses.add(e);
             if (e.Remarks != null) batches.stream().filter(b -> b.BatchId == n(e.BatchId)).forEach(b -> b.AdditionalRemark = e.Remarks);
         }
@@ -766,11 +734,7 @@ public class ErpServer {
                 throw bad("Rejection reason '" + s(e.ReasonCode) + "' was not found.");
             if (e.RejQty == null || !(e.RejQty > 0)) throw bad("The rejection quantity of " + e.ItemCode + " must be above 0.");
         }
-        for (Rejection e : body.ItemRejections) {
-            e.UserCode = r.session.UserCode;
-            e.EnteredAt = now().format(MDY_HMS);
-            rejections.add(e);
-        }
+        rejections.addAll(body.ItemRejections);
         return EMPTY_OBJECT;
     }
 
@@ -795,8 +759,6 @@ public class ErpServer {
         d.ReworkQty = f(d.ReworkQty);
         d.RejectQty = f(d.RejectQty);
         d.ShiftHours = f(d.ShiftHours);
-        d.UserCode = r.session.UserCode;
-        d.EnteredAt = now().format(MDY_HMS);
         dailySheets.removeIf(x -> x.StoreCode.equals(l.Value) && date.equals(parseDate(x.TrnDate)));
         dailySheets.add(d);
         return EMPTY_OBJECT;
@@ -813,7 +775,7 @@ public class ErpServer {
                 int made = hourlyOf(l, item, date).stream().mapToInt(e -> n(e.AchievedQty)).sum();
                 rows.add(obj("PartNo", item.PartNo, "ItemCode", item.ItemCode, "ItemDesc", item.PartName,
                         "ProdPlanQty", si.ProdPlanQty, "ProdActualQty", (float) made, "DispPlanQty", si.DispPlanQty,
-                        "DispActualQty", 0f, "ReworkQty", d.ReworkQty, "RejectQty", d.RejectQty, "ShiftHours", d.ShiftHours));
+                        "DispActualQty", si.DispActualQty, "ReworkQty", d.ReworkQty, "RejectQty", d.RejectQty, "ShiftHours", d.ShiftHours));
             }
         }
         return rows;
@@ -883,11 +845,6 @@ public class ErpServer {
         return i;
     }
 
-    private static void assemblyOnly(Req r) {
-        String kind = r.opt("pStrPSOrAssy").trim();
-        if (!kind.isEmpty() && !kind.equalsIgnoreCase("A")) throw bad("Only assembly (A) batches are held here, not '" + kind + "'.");
-    }
-
     private static String status(String code) {
         String c = code.trim().toUpperCase(Locale.ROOT);
         if (!c.equals("N") && !c.equals("R") && !c.equals("C")) throw bad("Unknown batch status '" + code + "'.");
@@ -911,26 +868,17 @@ public class ErpServer {
 
     private static final Pattern MDY_TIME = Pattern.compile(
             "\\s*(\\d{1,2})/(\\d{1,2})/(\\d{4})(?:\\s+(\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?\\s*");
-    private static final Pattern ISO_TIME = Pattern.compile(
-            "\\s*(\\d{4})-(\\d{2})-(\\d{2})(?:[T ](\\d{2}):(\\d{2})(?::(\\d{2}))?)?\\s*");
 
     /**
-     * The app's forms: MM/dd/yyyy with an optional time H:m[:s], unpadded or padded ("12/18/2026 9:5:7",
-     * "12/18/2026 08:00"); hour 24 (SimpleDateFormat "kk" at midnight) is read as 00 of that day.
-     * Also ISO yyyy-MM-dd[THH:mm[:ss]]. Null when it is none of these.
+     * The app's form: MM/dd/yyyy with an optional time H:m[:s], unpadded or padded ("12/18/2026 9:5:7",
+     * "12/18/2026 08:00"). Null when it is not.
      */
     static LocalDateTime parseDateTime(String text) {
         if (text == null) return null;
         Matcher m = MDY_TIME.matcher(text);
-        int month, day, year;
-        if (m.matches()) {
-            month = Integer.parseInt(m.group(1)); day = Integer.parseInt(m.group(2)); year = Integer.parseInt(m.group(3));
-        } else if ((m = ISO_TIME.matcher(text)).matches()) {
-            year = Integer.parseInt(m.group(1)); month = Integer.parseInt(m.group(2)); day = Integer.parseInt(m.group(3));
-        } else {
-            return null;
-        }
-        int h = m.group(4) == null ? 0 : Integer.parseInt(m.group(4)) % 24;
+        if (!m.matches()) return null;
+        int month = Integer.parseInt(m.group(1)), day = Integer.parseInt(m.group(2)), year = Integer.parseInt(m.group(3));
+        int h = m.group(4) == null ? 0 : Integer.parseInt(m.group(4));
         int min = m.group(5) == null ? 0 : Integer.parseInt(m.group(5));
         int sec = m.group(6) == null ? 0 : Integer.parseInt(m.group(6));
         try { return LocalDateTime.of(year, month, day, h, min, sec); }

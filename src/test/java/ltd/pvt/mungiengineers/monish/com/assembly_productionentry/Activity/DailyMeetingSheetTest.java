@@ -55,6 +55,7 @@ public class DailyMeetingSheetTest extends JobTestSupport {
         item.ItemCode = "FG2002";
         item.ProdPlanQty = 50f;
         item.DispPlanQty = 45f;
+        item.DispActualQty = 40f;
         ErpServer.DailySheet sheet = new ErpServer.DailySheet();
         sheet.StoreCode = "ASSY2";
         sheet.TrnDate = "03/05/2026";
@@ -74,7 +75,7 @@ public class DailyMeetingSheetTest extends JobTestSupport {
 
         pick(screen.findViewById(R.id.Auto_Store), 1);
         RecyclerView rows = view(screen, 2026, 3, 5);
-        assertEquals("Clutch Housing\nMP-202\nFG2002\n50.0\n26.0\n45.0\n0.0\n1.0\n2.0\n8.0\n", TestViews.textOf(row(rows, 0)));
+        assertEquals("Clutch Housing\nMP-202\nFG2002\n50.0\n26.0\n45.0\n40.0\n1.0\n2.0\n8.0\n", TestViews.textOf(row(rows, 0)));
 
         view(screen, 2026, 3, 6);
         assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
