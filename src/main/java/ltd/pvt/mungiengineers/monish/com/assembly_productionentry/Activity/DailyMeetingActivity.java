@@ -191,11 +191,27 @@ public class DailyMeetingActivity extends BaseActivity {
                     float lFltReworkQty = 0;
                     List<GetPartDeatils> lstItems = newDailyMeetingAdapter.getallrecords();
                     for (int i = 0; i < lstItems.size(); i++) {
+                        float lFltPrdPlanQty = 0, lFltDisPlanQty = 0, lFltQty = 0;
+                        try {
+                            lFltPrdPlanQty = Float.parseFloat(lstItems.get(i).getPrdPlanQty());
+                        } catch (NumberFormatException e) {
+                            System.out.println("Could not parse " + e);
+                        }
+                        try {
+                            lFltDisPlanQty = Float.parseFloat(lstItems.get(i).getDisPlanQty());
+                        } catch (NumberFormatException e) {
+                            System.out.println("Could not parse " + e);
+                        }
+                        try {
+                            lFltQty = Float.parseFloat(lstItems.get(i).getQty());
+                        } catch (NumberFormatException e) {
+                            System.out.println("Could not parse " + e);
+                        }
                         SendItemList sendItemList = new SendItemList();
                         sendItemList.setItemCode(lstItems.get(i).getItemCode());
-                        sendItemList.setProdPlanQty(ParseQty(lstItems.get(i).getPrdPlanQty()));
-                        sendItemList.setDispPlanQty(ParseQty(lstItems.get(i).getDisPlanQty()));
-                        lFltReworkQty = lFltReworkQty + ParseQty(lstItems.get(i).getQty());
+                        sendItemList.setProdPlanQty(lFltPrdPlanQty);
+                        sendItemList.setDispPlanQty(lFltDisPlanQty);
+                        lFltReworkQty = lFltReworkQty + lFltQty;
                         BodylistList.add(sendItemList);
                     }
 
@@ -213,17 +229,6 @@ public class DailyMeetingActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    /**
-     * A row quantity as a number; empty or unreadable text counts as 0.
-     */
-    private float ParseQty(String lStrQty) {
-        try {
-            return Float.parseFloat(lStrQty);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
-        }
     }
 
     public void DatePicker() {

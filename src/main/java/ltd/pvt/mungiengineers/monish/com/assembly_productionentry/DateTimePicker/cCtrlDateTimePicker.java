@@ -2,7 +2,6 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.DateTimePicke
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
@@ -11,15 +10,16 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Date and time picker dialog. Format 1 picks a date, 2 a time of day, 3 both; mStrDateTimeFormat
- * is the pattern the picked value is written in. The caller sets the return view and the buttons.
+ * Date and time picker dialog: picks a date and a time of day (format 3, the only one asked for);
+ * mStrDateTimeFormat is the pattern the picked value is written in. The caller sets the return view
+ * and the buttons.
  */
 public class cCtrlDateTimePicker extends AlertDialog {
 
     public int mIntReturnViewId = 0;
     public int mIntParentLayoutId = 0;
     public String mStrSelectedDateTime = "";
-    public String mStrDateTimeFormat;
+    public String mStrDateTimeFormat = "dd/MM/yyyy HH:mm:ss";
 
     private final DatePicker mDatePicker;
     private final TimePicker mTimePicker;
@@ -30,15 +30,6 @@ public class cCtrlDateTimePicker extends AlertDialog {
         mDatePicker = new DatePicker(context);
         mTimePicker = new TimePicker(context);
         mTimePicker.setIs24HourView(true);
-        if (format == 1) {
-            mStrDateTimeFormat = "dd/MM/yyyy";
-            mTimePicker.setVisibility(View.GONE);
-        } else if (format == 2) {
-            mStrDateTimeFormat = "HH:mm:ss";
-            mDatePicker.setVisibility(View.GONE);
-        } else {
-            mStrDateTimeFormat = "dd/MM/yyyy HH:mm:ss";
-        }
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(mDatePicker);
