@@ -42,7 +42,8 @@ public class LoginFlowTest extends JobTestSupport {
         Spinner sites = setting.findViewById(R.id.SPn_SiteCode);
         Spinner periods = setting.findViewById(R.id.SPn_Accounting);
         waitUntil(() -> periods.getCount() == 2 && ((AccountingResponse) periods.getItemAtPosition(1)).getPKId() == 2);
-        sites.setSelection(1);
+        // As a tap does: one selection event (Robolectric's setSelection(int) adds a second, so a second request).
+        sites.setSelection(1, false);
         waitUntil(() -> ((AccountingResponse) periods.getItemAtPosition(1)).getPKId() == 4);
         periods.setSelection(1);
         idle();
