@@ -244,10 +244,8 @@ public class BaseActivity extends AppCompatActivity {
         // into the parse; a parse failure just leaves the current date.
         if (gStrDateTimePickerValue1 != "") {
             try {
-                // The title string is used as the date pattern, so callers of this overload must
-                // pass a valid SimpleDateFormat pattern as the title; an invalid pattern throws
-                // IllegalArgumentException, which is not caught here.
-                SimpleDateFormat sdf = new SimpleDateFormat(iStrtitle);
+                // The given value is read in the pattern the picker writes its values in.
+                SimpleDateFormat sdf = new SimpleDateFormat(datetimePickerDialog.mStrDateTimeFormat);
                 Date date = sdf.parse(gStrDateTimePickerValue1);
                 calendar.setTime(date);
             } catch (ParseException e) {
@@ -331,8 +329,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Descends only into ScrollView, LinearLayout, RelativeLayout, TableLayout and
-     * HorizontalScrollView; other containers are checked only by their own id, and the container
-     * views themselves are never matched.
+     * HorizontalScrollView; any other view is checked only by its own id, and those five
+     * container views themselves are never matched.
      */
     private View GetViewFromLayoutRecursive(final View iViewOfLayout, final int iIntViewId) {
         View gViewOfTheLayout = null;
@@ -472,6 +470,8 @@ public class BaseActivity extends AppCompatActivity {
                             gViewOfTheLayout = v;
                     }
                 }
+            } else if (iViewOfLayout.getId() == iIntViewId) {
+                gViewOfTheLayout = iViewOfLayout;
             }
         } catch (Exception ex) {
             ex.printStackTrace();

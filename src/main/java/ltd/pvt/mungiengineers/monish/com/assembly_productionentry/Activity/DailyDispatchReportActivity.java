@@ -63,7 +63,6 @@ public class DailyDispatchReportActivity extends BaseActivity {
         lstrpkidd = datHandler.getData("AccountPeriod");
         IntAccPKId = Integer.parseInt(lstrpkidd);
         lStrIpAdress = datHandler.getData("IpAddress");
-        UserCode="Master";
 
         dialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
         dialog.setIndeterminate(true);

@@ -236,7 +236,7 @@ public class LoginActivity extends AppCompatActivity{
                 new Callback<LoginResponse>() {
                     @Override
                     public void success(LoginResponse loginResponse, Response response2) {
-                        Log.i("Test", loginResponse.toString());
+                        Log.i("Test", String.valueOf(loginResponse));
                         myProgressDialog.dismiss();
                         // Session cookie is sent along with all later requests
                         final String cookies = readCookie(response2);
@@ -251,7 +251,6 @@ public class LoginActivity extends AppCompatActivity{
                             if (loginResponse.getUserCode() != null) {
                                 String UserCode = loginResponse.getUserCode();
                                 datHandler.addData("UserCode", UserCode);
-                                datHandler.addData("Password", lStrPassword);
                             }
                             if (loginResponse.getUserID() != null) {
                                 String UserID = loginResponse.getUserID();
@@ -263,7 +262,8 @@ public class LoginActivity extends AppCompatActivity{
                             }
 
                             if (loginResponse.getUserName() != null) {
-                                UserName = loginResponse.getFirstName() + " " + loginResponse.getLastName();
+                                UserName = ((loginResponse.getFirstName() == null ? "" : loginResponse.getFirstName()) + " "
+                                        + (loginResponse.getLastName() == null ? "" : loginResponse.getLastName())).trim();
                                 LoginInfo.gStrEmployeeName = UserName;
                                 datHandler.addData("UserName", UserName);
 
@@ -309,6 +309,11 @@ public class LoginActivity extends AppCompatActivity{
                             }
                         }
                         myProgressDialog.dismiss();
+                        // A timeout, a network error or a body without a message still tells the user why
+                        if (restError == null || restError.getMessage() == null) {
+                            message = error.getMessage();
+                            ErrorDailog();
+                        }
                     }
                 });
 
@@ -365,6 +370,9 @@ public class LoginActivity extends AppCompatActivity{
                         }
 
                         myProgressDialog.dismiss();
+                        if (restError == null || restError.getMessage() == null) {
+                            Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

@@ -335,15 +335,14 @@ public class SettingActivity extends BaseActivity {
                             @Override
                             public void success(List< AccountingResponse> lResponse, Response response) {
                                 accountlist = lResponse;
-                                // A null body leaves the dialog showing. It cannot be cancelled,
-                                // so the screen stays blocked.
+                                // A null body leaves the period list as it was.
                                 if(accountlist!=null)
                                 {
                                     mySpnAccountingPeriod = new SpnAccountingAdapter(SettingActivity.this,
                                             android.R.layout.simple_spinner_item, accountlist);
                                     SPnAccounting.setAdapter(mySpnAccountingPeriod);
-                                    dialog.dismiss();
                                 }
+                                dialog.dismiss();
                             }
 
                             @Override

@@ -65,6 +65,8 @@ public class SummarryViewActivity extends BaseActivity {
     private DataHandler datHandler;
     private ConnectionDetector connectionDetector;
     String DeviceID = "", CurrentDate = "", currentTime = "", pStrStoreCode = "", lStrFromValDate = "", lStrToDate = "", pStrItemCode = "";
+    // The texts of the line and part last picked, which the typed texts must still match at submit
+    String pStrStoreText = "", pStrPartText = "";
     Float Quantity;
     int sum = 0;
     DatePickerDialog datePickerDialog;
@@ -271,7 +273,7 @@ public class SummarryViewActivity extends BaseActivity {
         });
 
         // pStrStoreCode is assigned only here. Typed text that is never picked from the list
-        // leaves the code empty or stale, even though the text field is filled.
+        // leaves the code empty or stale, so submit refuses text other than the picked line's.
         AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -285,7 +287,12 @@ public class SummarryViewActivity extends BaseActivity {
                     // read from the adapter and not from getAssemblyLineslist.
                     GetAssemblyLines getList = getAssemblyLineAdapter.getItem(pos);
                     pStrStoreCode = getList.getValue();
+                    pStrStoreText = getList.getText();
                     AutoStore.setText(getList.getText());
+                    // A part picked for the line before is not one of this line's parts
+                    pStrItemCode = "";
+                    pStrPartText = "";
+                    Auto_partno.setText("");
                     // This moves the cursor to the end of the text that was just set.
                     AutoStore.setSelection(AutoStore.getText().toString().length());
                     // Part numbers are fetched only for a non-empty line code, because the part
@@ -308,8 +315,8 @@ public class SummarryViewActivity extends BaseActivity {
             }
         });
 
-        // pStrItemCode is set only when a part is picked from the dropdown. The submit check looks
-        // only at the visible text.
+        // pStrItemCode is set only when a part is picked from the dropdown. The submit check
+        // refuses text other than the picked part's.
         Auto_partno.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -322,6 +329,7 @@ public class SummarryViewActivity extends BaseActivity {
                     GetPartDeatils getList = getPartNoyAdapter.getItem(pos);
                     pStrItemCode = getList.getItemCode();
                     Auto_partno.setText(getList.getPartName());
+                    pStrPartText = Auto_partno.getText().toString().trim();
                     Auto_partno.setSelection(Auto_partno.getText().toString().length());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -364,12 +372,13 @@ public class SummarryViewActivity extends BaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Validation checks the visible text only, one field at a time. Only the first
-                // empty field gets an error, and errors on fields that passed are cleared.
-                if (pStrAssemblyLine.equalsIgnoreCase("")) {
+                // Validation checks one field at a time that its text is the one picked from its
+                // list. Only the first failing field gets an error, and errors on fields that
+                // passed are cleared.
+                if (pStrAssemblyLine.equalsIgnoreCase("") || !pStrAssemblyLine.equals(pStrStoreText)) {
 
                     AutoStore.setError("Enter Assembly Line");
-                } else if (pStrPartno.equalsIgnoreCase("")) {
+                } else if (pStrPartno.equalsIgnoreCase("") || !pStrPartno.equals(pStrPartText)) {
                     Auto_partno.setError("Enter Part No");
                     AutoStore.setError(null);
                 } else {
@@ -520,8 +529,9 @@ public class SummarryViewActivity extends BaseActivity {
                         Auto_partno.setAdapter(getPartNoyAdapter);
                     } else {
                         // An empty part list hides the results list, but INVISIBLE still keeps its
-                        // space in the layout.
+                        // space in the layout; the previous line's parts can no longer be picked.
                         recyclerView.setVisibility(View.INVISIBLE);
+                        Auto_partno.setAdapter(null);
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -567,8 +577,7 @@ public class SummarryViewActivity extends BaseActivity {
         Ppdialog.setCancelable(false);
         Ppdialog.setMessage("Loading ...");
         Ppdialog.show();
-        // The codes come from the last dropdown selections, not from the text that validation
-        // checked.
+        // The codes come from the last dropdown selections, whose texts validation checked.
         RestAdapter.getRestAdapter().create(ApiService.class).GetAssemblyLinesHourlyTrans(lStrStartTime, pStrStoreCode, pStrItemCode, new Callback<List<HourlySummary>>() {
             @Override
             public void success(List<HourlySummary> getHourlySummary, Response response) {

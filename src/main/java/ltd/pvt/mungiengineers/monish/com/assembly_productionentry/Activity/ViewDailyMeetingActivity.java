@@ -149,7 +149,7 @@ public class ViewDailyMeetingActivity extends BaseActivity {
 
     }
 
-    String pStrStoreCode = "";
+    String pStrStoreCode = "", pStrStoreText = "";
     private RecyclerView recyclerView;
     List<ViewResponse> viewResponses;
     NewViewDailyReportAdapter newViewDailyReportAdapter;
@@ -259,6 +259,7 @@ public class ViewDailyMeetingActivity extends BaseActivity {
                     // request and the Text is shown to the user.
                     GetAssemblyLines Epm_Assy_Code = (getAssemblyLineAdapter.getItem(position));
                     pStrStoreCode = Epm_Assy_Code.getValue();
+                    pStrStoreText = Epm_Assy_Code.getText();
                     AutoStore.setText(Epm_Assy_Code.getText());
                     // Moves the cursor to the end of the inserted text.
                     AutoStore.setSelection(AutoStore.getText().toString().length());
@@ -300,9 +301,9 @@ public class ViewDailyMeetingActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                // This check only looks at the box text. pStrStoreCode is set only by selecting a
-                // dropdown item, so typed text alone leaves the previous code, or "", in place.
-                if (lStrAssemblyCode.equalsIgnoreCase("")) {
+                // pStrStoreCode is set only by selecting a dropdown item, so the box text must be the
+                // picked line's; typed text alone would leave the previous code, or "", in place.
+                if (lStrAssemblyCode.equalsIgnoreCase("") || !lStrAssemblyCode.equals(pStrStoreText)) {
                     AutoStore.setError("Enter Assembly Line");
                 } else {
                     AutoStore.setError(null);

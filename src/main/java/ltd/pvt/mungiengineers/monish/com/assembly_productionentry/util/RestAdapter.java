@@ -36,11 +36,12 @@ public class RestAdapter {
         if (instance == null) {
             synchronized (RestAdapter.class) {
                 // Second check inside the lock stops two threads that both saw null from
-                // initialising twice; the client must exist before the adapter is built on it.
+                // initialising twice; the client must exist before the adapter is built on it, and
+                // both before the instance is published to threads that skip the lock.
                 if (instance == null) {
-                    instance = new RestAdapter();
                     initOkHttpClient();
                     createRestAdapter();
+                    instance = new RestAdapter();
                 }
             }
         }
@@ -55,12 +56,12 @@ public class RestAdapter {
         restAdapter = new retrofit.RestAdapter.Builder()
                 .setClient(new OkClient(okHttpClient))
                 .setEndpoint(baseUrl)
-                .setLogLevel(retrofit.RestAdapter.LogLevel.FULL)
+                .setLogLevel(retrofit.RestAdapter.LogLevel.NONE)
                 .build();
     }
 
     /**
-     * Returns the FULL-logging adapter unless addRequestInterceptor has since replaced the shared
+     * Returns the default adapter unless addRequestInterceptor has since replaced the shared
      * field.
      */
     public static retrofit.RestAdapter getRestAdapter() {
@@ -74,12 +75,12 @@ public class RestAdapter {
      */
     public static retrofit.RestAdapter addRequestInterceptor(final String cookieValue) {
 
-        // Basic logging only, so the session cookie header is not written to the log
+        // No logging, so neither the session cookie nor a later login's password in its URL is written to the log
         restAdapter = new retrofit.RestAdapter.Builder()
                 .setClient(new OkClient(okHttpClient))
                 .setEndpoint(baseUrl)
                 .setRequestInterceptor(getRequestInterceptor(cookieValue))
-                .setLogLevel(retrofit.RestAdapter.LogLevel.BASIC)
+                .setLogLevel(retrofit.RestAdapter.LogLevel.NONE)
                 .build();
 
         return restAdapter;

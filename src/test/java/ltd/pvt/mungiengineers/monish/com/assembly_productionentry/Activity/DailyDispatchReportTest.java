@@ -32,7 +32,7 @@ public class DailyDispatchReportTest extends JobTestSupport {
         DailyDispatchReportActivity report = openFromMenu(R.id.lyt_daily_dispatched_report, DailyDispatchReportActivity.class);
         String url = shadowOf((WebView) report.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals("http://" + server.getAddress() + "/erpmvc/LogIn/LogIn/RemoteLogIn?pintControlId=2&pstrSiteCode=PUN"
-                + "&pstrCoCode=ME01&pstrUserCode=Master&pstrRedirectToAction=Index&pstrRedirectToController=DailyDispatchReq"
+                + "&pstrCoCode=ME01&pstrUserCode=ADMIN&pstrRedirectToAction=Index&pstrRedirectToController=DailyDispatchReq"
                 + "&pstrRedirectToArea=General", url);
 
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();

@@ -70,10 +70,15 @@ public class DailyMeetingSheetTest extends JobTestSupport {
         addHourly("ASSY2", "FG2001", "03/05/2026", 8, 7);
 
         ViewDailyMeetingActivity screen = openFromMenu(R.id.lyt_view_sheet, ViewDailyMeetingActivity.class);
+        AutoCompleteTextView line = screen.findViewById(R.id.Auto_Store);
         screen.findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Enter Assembly Line", String.valueOf(((AutoCompleteTextView) screen.findViewById(R.id.Auto_Store)).getError()));
+        assertEquals("Enter Assembly Line", String.valueOf(line.getError()));
+        line.setText("Assembly Line 2");
+        screen.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Assembly Line", String.valueOf(line.getError()));
 
-        pick(screen.findViewById(R.id.Auto_Store), 1);
+        clear(line, 2);
+        pick(line, 1);
         RecyclerView rows = view(screen, 2026, 3, 5);
         assertEquals("Clutch Housing\nMP-202\nFG2002\n50.0\n26.0\n45.0\n40.0\n1.0\n2.0\n8.0\n", TestViews.textOf(row(rows, 0)));
 

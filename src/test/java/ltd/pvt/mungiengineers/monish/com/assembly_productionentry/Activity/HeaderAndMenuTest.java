@@ -10,11 +10,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 
 import erpstub.ErpServer;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.DateTimePicker.cCtrlDateTimePicker;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +87,14 @@ public class HeaderAndMenuTest extends JobTestSupport {
         assertEquals("SucessFully Logout", ShadowToast.getTextOfLatestToast());
         assertEquals("", stored.getData("UserCode"));
         assertEquals("", stored.getData("Password"));
+    }
+
+    @Test
+    public void aPickerGivenAStoredValueOpensAtIt() {
+        MenuActivity menu = loginToMenu();
+        menu.DateTimePickerShow(3, "Start Time", 0, 0, "05/03/2026 10:30:00");
+        cCtrlDateTimePicker picker = (cCtrlDateTimePicker) ShadowDialog.getLatestDialog();
+        assertEquals("05/03/2026 10:30:00", new SimpleDateFormat(picker.mStrDateTimeFormat).format(picker.getDate()));
     }
 
     /** Opens the header's overflow menu and returns its item with that text. */

@@ -10,10 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import erpstub.ErpServer;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.AppUpdate.AppUpdaterActivity;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Constants.Constants;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.AccountingResponse;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
@@ -37,6 +39,7 @@ public class LoginFlowTest extends JobTestSupport {
         submitLogin(login, "ADMIN", "admin123");
         SettingActivity setting = nextScreen(SettingActivity.class);
         assertEquals("ADMIN", stored.getData("UserCode"));
+        assertEquals("", stored.getData("Password"));
         assertEquals(1, server.sessions.size());
 
         Spinner sites = setting.findViewById(R.id.SPn_SiteCode);
@@ -69,6 +72,11 @@ public class LoginFlowTest extends JobTestSupport {
         waitUntil(() -> "Accounting period 1 was not found for site PUN.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored.getData("IsFirstTime"));
         assertTrue(!setting.isFinishing());
+
+        // A site whose period list comes back empty-bodied still frees the screen.
+        server.sites.get(1).Periods = null;
+        ((Spinner) setting.findViewById(R.id.SPn_SiteCode)).setSelection(1, false);
+        waitForAnswer();
     }
 
     @Test
@@ -88,6 +96,13 @@ public class LoginFlowTest extends JobTestSupport {
         String shown = TestViews.textOf(ShadowDialog.getLatestDialog());
         assertTrue(shown, shown.contains("Invalid User Code or Password."));
         assertTrue(server.sessions.isEmpty());
+
+        // No server answers: the user is still told the login failed.
+        Dialog refused = ShadowDialog.getLatestDialog();
+        Constants.BASE_URL = "http://127.0.0.1:1/erpapi";
+        submitLogin(login, "ADMIN", "admin123");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != refused
+                && TestViews.textOf(ShadowDialog.getLatestDialog()).contains("Login Failed"));
     }
 
     @Test
@@ -106,6 +121,8 @@ public class LoginFlowTest extends JobTestSupport {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://downloads.example/app-2.1.apk", download.getDataString());
         assertTrue(updater.isFinishing());
+        // Neither login wrote its password or the session cookie to the device log.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("admin123") || l.msg.contains("ASP.NET_SessionId")));
     }
 
     @Test

@@ -35,6 +35,9 @@ public class ReportsTest extends JobTestSupport {
 
         screen.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Assembly Line", String.valueOf(line.getError()));
+        line.setText("Assembly Line 1");
+        screen.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Assembly Line", String.valueOf(line.getError()));
         pick(line, 0);
         screen.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Part No", String.valueOf(part.getError()));
@@ -46,6 +49,16 @@ public class ReportsTest extends JobTestSupport {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("MP-101\nFG1001\n08:00 - 09:00\n12.0\n", TestViews.textOf(row(rows, 0)));
         assertEquals("MP-101\nFG1001\n09:00 - 10:00\n14.0\n", TestViews.textOf(row(rows, 1)));
+        // Another line takes a part of its own.
+        clear(line, 2);
+        pick(line, 1);
+        waitForAnswer();
+        screen.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Part No", String.valueOf(part.getError()));
+        clear(line, 2);
+        pick(line, 0);
+        waitForAnswer();
+        pick(part, 0);
 
         pickDate(screen.findViewById(R.id.img_fromDate), 2026, 3, 4);
         screen.findViewById(R.id.btn_Submit).performClick();
