@@ -328,6 +328,8 @@ public class BatchEndActivity extends BaseActivity {
                                 recyclerView.setAdapter(planningAdapter);
                                 recyclerView.setVisibility(View.VISIBLE);
                             } else {
+                                planningAdapter = null;
+                                recyclerView.setVisibility(View.INVISIBLE);
                                 Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                             }
                         }

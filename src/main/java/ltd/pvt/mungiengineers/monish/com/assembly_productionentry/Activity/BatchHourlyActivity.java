@@ -215,7 +215,7 @@ public class BatchHourlyActivity extends BaseActivity {
 
 
         Date c = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
          currentTime = df.format(c);
         txtDisplayTime.setText("");
 
@@ -696,7 +696,7 @@ public class BatchHourlyActivity extends BaseActivity {
         timePickerDialog = new TimePickerDialog(this,new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 try {
                     Date d1 = sdf.parse(CurrentDate + " " + currentTime);
                     Date d2 = sdf.parse(CurrentDate + " " + (hourOfDay) + ":" + (minute) + ":" + msec);

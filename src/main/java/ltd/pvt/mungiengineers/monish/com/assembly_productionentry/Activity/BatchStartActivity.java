@@ -452,14 +452,16 @@ public class BatchStartActivity extends BaseActivity {
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
 
-                        // This adapter becomes the source of submitted ids. An empty result keeps
-                        // the previous adapter, so earlier rows could still be submitted.
+                        // This adapter becomes the source of submitted ids. An empty result drops
+                        // the previous adapter, so no earlier line's rows can be submitted.
                         planningAdapter = new BatchStartAdapter(BatchStartActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
                         recyclerView.setAdapter(planningAdapter);
                         recyclerView.setVisibility(View.VISIBLE);
 
 
                     } else {
+                        planningAdapter = null;
+                        recyclerView.setVisibility(View.INVISIBLE);
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }
 
@@ -559,10 +561,9 @@ public class BatchStartActivity extends BaseActivity {
                     public void onTimeSet(TimePicker view, int hourOfDay,
                                           int minute) {
 
-                        // In this pattern "mm" means minutes and "hh" is the 1-12 hour. Both sides
-                        // of the comparison are parsed the same way, so the comparison is between
-                        // these parsed values.
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                        // Both sides are parsed with the 24-hour "HH", as the screen-open time is
+                        // formatted, so the comparison is between the times of day.
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                         Date strStartTime = null;
                         String CurrentDateTime = CurrentDate + " " + currentTime;
                         // The chosen hour and minute are joined without zero padding, e.g. 9:5:7.
@@ -655,6 +656,8 @@ public class BatchStartActivity extends BaseActivity {
                             finish();
                         }
                     }
+                } else {
+                    Toast.makeText(getApplicationContext(), "Batch Not Started Due To Some Error", Toast.LENGTH_SHORT).show();
                 }
 
                 Ppdialog.dismiss();

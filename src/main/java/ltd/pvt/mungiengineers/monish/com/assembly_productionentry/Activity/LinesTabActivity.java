@@ -182,7 +182,7 @@ public class LinesTabActivity extends BaseActivity {
         BodylistList = new ArrayList<SendBodyHoulryEntry>();
         /////////////////Current Date and Current Time//////////////////////
         Date date = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         String currentTime = simpleDateFormat.format(date);
          this.currentTime = currentTime;
         txtDisplayTime.setText("");
@@ -650,7 +650,7 @@ public class LinesTabActivity extends BaseActivity {
                     @Override
                     public void onTimeSet(TimePicker view, int hour, int minute) {
 
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                         try {
                             Date date1 = sdf.parse(CurrentDate +" "+ currentTime);
                             Date date2 = sdf.parse(CurrentDate +" "+ hour+":"+minute+":"+msec);

@@ -314,9 +314,10 @@ public class LossesActivity extends BaseActivity {
                     pStrStoreCode = selected.getValue();
                     AutoStore.setText(selected.getText());
                     AutoStore.setSelection(AutoStore.getText().toString().length());
-                    // The loss reason is cleared whenever a new line is picked, so a reason is
-                    // always chosen after the line.
+                    // The loss reason and its code are cleared whenever a new line is picked, so a
+                    // reason is always chosen after the line.
                     AutoLossesReson.setText("");
+                    LossCode = "";
 
 
                     // Batch details are fetched only when the selected line has a non-empty code.
@@ -429,11 +430,11 @@ public class LossesActivity extends BaseActivity {
                 }
 
 
-                // The checks run in this order: line text, then reason text, then at least one
-                // batch row. Only the first failing check is reported.
+                // The checks run in this order: line text, then a reason picked from the list,
+                // then at least one batch row. Only the first failing check is reported.
                 if (store.equalsIgnoreCase("")) {
                     AutoStore.setError("Enter Assembly Line");
-                } else if (reson.equalsIgnoreCase("")) {
+                } else if (reson.equalsIgnoreCase("") || LossCode.equalsIgnoreCase("")) {
                     AutoLossesReson.setError("Enter Loss Reason");
                 } else if (lossesMainAdapter == null || lossesMainAdapter.getallrecords().size() <= 0) {
                     AutoStore.setError(null);
@@ -623,6 +624,9 @@ public class LossesActivity extends BaseActivity {
         RestAdapter.getRestAdapter().create(ApiService.class).GetAssemblyLines(GlVars.gIntAssyParentStation, new Callback<List<GetAssemblyLines>>() {
             @Override
             public void success(List<GetAssemblyLines> assemblyLines, Response response) {
+                // Dismissed first on every path: GetLossReasons below puts its own dialog into
+                // Ppdialog, which must stay up until the reasons arrive.
+                Ppdialog.dismiss();
 
                 getAssemblyLineslist = assemblyLines;
 
@@ -642,9 +646,6 @@ public class LossesActivity extends BaseActivity {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Dismissing again covers the null and empty paths, and repeating the dismiss on a
-                // shown path is harmless.
-                Ppdialog.dismiss();
             }
 
             @Override
@@ -745,7 +746,8 @@ public class LossesActivity extends BaseActivity {
                         recyclerView.setAdapter(lossesMainAdapter);
                         recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        // An empty batch list hides the recycler and keeps any previous adapter.
+                        // An empty batch list hides the recycler and drops any previous adapter.
+                        lossesMainAdapter = null;
                         recyclerView.setVisibility(View.INVISIBLE);
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }

@@ -3,22 +3,27 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.TimeZone;
 
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.GetAssyNextHourProductionTime;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
@@ -30,6 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Hourly production entry of running batches, on BatchHourlyActivity and on LinesTabActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HourlyEntryTest extends JobTestSupport {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Before
     public void twoBatchesRunSinceEightForty() {
@@ -80,6 +92,19 @@ public class HourlyEntryTest extends JobTestSupport {
         result.findViewById(R.id.no).performClick();
         nextScreen(MenuActivity.class).findViewById(R.id.lyt_doorline).performClick();
         assertEquals("09:00 - 10:00", pickLineAndFirstSlot(nextScreen(LinesTabActivity.class)));
+    }
+
+    @Test
+    public void linesTabRefusesATimeBeforeNowInTheAfternoon() {
+        TimeZone.setDefault(PlanningAndBatchesTest.zoneAt(15 * 60 + 30));
+        LinesTabActivity lines = openFromMenu(R.id.lyt_doorline, LinesTabActivity.class);
+        lines.findViewById(R.id.img_SelectTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("ScheduleTime Should Not Be Less Than Current Time", ShadowToast.getTextOfLatestToast());
+        String shown = ((TextView) lines.findViewById(R.id.txt_Display_Time)).getText().toString();
+        assertTrue(shown, shown.startsWith("15:"));
     }
 
     @Test

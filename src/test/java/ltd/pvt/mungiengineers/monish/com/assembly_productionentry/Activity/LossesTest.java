@@ -22,6 +22,7 @@ import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Losses of the running batches, with start and end picked in the date-time picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,12 +77,23 @@ public class LossesTest extends JobTestSupport {
         assertEquals(View.VISIBLE, batches.getVisibility());
         losses.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Loss Reason", String.valueOf(reason.getError()));
+        reason.setText("Power cut");
+        reason.setError(null);
+        losses.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Loss Reason", String.valueOf(reason.getError()));
 
+        clear(reason, 3);
         pick(reason, 0);
         pickDateTime(losses.findViewById(R.id.Btn_Losses_StartTime), 13, 0);
         pickDateTime(losses.findViewById(R.id.Btn_Losses_EndTime), 12, 45);
         losses.findViewById(R.id.btn_Submit).performClick();
         assertEquals("End Time Should Be greater Than Start Time!", ShadowToast.getTextOfLatestToast());
+        clear(line, 2);
+        pick(line, 1);
+        waitUntil(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        pick(reason, 0);
+        losses.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Unable To Submit", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertTrue(server.losses.isEmpty());
     }
 

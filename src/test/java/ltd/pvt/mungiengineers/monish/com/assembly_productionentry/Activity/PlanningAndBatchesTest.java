@@ -44,7 +44,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
 
     @Test
     public void planningMakesNewBatchesThatBatchStartLists() {
-        TimeZone.setDefault(halfPastMidnight());
+        TimeZone.setDefault(zoneAt(30));
         PlanningActivity planning = openFromMenu(R.id.lyt_Planning, PlanningActivity.class);
         pick(planning.findViewById(R.id.Auto_Store), 1);
         RecyclerView parts = planning.findViewById(R.id.card_recycler_view);
@@ -82,7 +82,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
 
     @Test
     public void batchStartRunsTheNewBatchesAtTheTimeShown() {
-        TimeZone.setDefault(halfPastMidnight());
+        TimeZone.setDefault(zoneAt(30));
         lineOneBatch(0, "N", "");
         lineOneBatch(1, "N", "");
         BatchStartActivity start = openFromMenu(R.id.lyt_start, BatchStartActivity.class);
@@ -102,7 +102,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
 
     @Test
     public void batchEndCompletesTheRunningBatches() {
-        TimeZone.setDefault(halfPastMidnight());
+        TimeZone.setDefault(zoneAt(30));
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
         lineOneBatch(0, "R", yesterday + " 22:00:00");
         lineOneBatch(1, "R", yesterday + " 22:00:00");
@@ -150,6 +150,31 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         assertTrue(server.batches.isEmpty());
     }
 
+    @Test
+    public void aLineWithNoBatchesLeavesNoneOfTheLastLinesToSubmit() {
+        lineOneBatch(0, "N", "");
+        lineOneBatch(1, "R", "");
+        MenuActivity menu = loginToMenu();
+        int[] tiles = {R.id.lyt_start, R.id.lyt_end};
+        Class<?>[] screens = {BatchStartActivity.class, BatchEndActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            menu.findViewById(tiles[i]).performClick();
+            Activity screen = nextScreen(screens[i].asSubclass(Activity.class));
+            assertEquals("B000" + (i + 1), batchesListed(screen, 0));
+            clear(screen.findViewById(R.id.Auto_Store), 2);
+            pick(screen.findViewById(R.id.Auto_Store), 1);
+            waitUntil(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.INVISIBLE, screen.findViewById(R.id.card_recycler_view).getVisibility());
+            screen.findViewById(R.id.btn_Submit).performClick();
+            AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Unable To Submit", String.valueOf(shadowOf(refused).getTitle()));
+            refused.dismiss();
+            ShadowToast.reset();
+        }
+        assertEquals("N", server.batches.get(0).Status);
+        assertEquals("R", server.batches.get(1).Status);
+    }
+
     /** Picks the assembly line at position and returns the batch numbers its list shows. */
     private static String batchesListed(Activity screen, int line) {
         pick(screen.findViewById(R.id.Auto_Store), line);
@@ -162,10 +187,10 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         return numbers.toString();
     }
 
-    /** A zone in which it is now about 00:30, when a 1-24 hour clock would say 24:30. */
-    private static TimeZone halfPastMidnight() {
+    /** A zone in which it is now about minuteOfDay minutes past midnight (30: 00:30, when a 1-24 hour clock would say 24:30). */
+    static TimeZone zoneAt(int minuteOfDay) {
         int utcMinute = (int) (System.currentTimeMillis() / 60000 % 1440);
-        int offset = Math.floorMod(30 - utcMinute, 1440);
+        int offset = Math.floorMod(minuteOfDay - utcMinute, 1440);
         if (offset > 720) {
             offset -= 1440;
         }
