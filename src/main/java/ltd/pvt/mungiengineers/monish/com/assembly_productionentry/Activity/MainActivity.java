@@ -315,8 +315,7 @@ public class MainActivity extends BaseActivity {
 
         // Show the Time in Display for Create Batch Page
         Date date = new Date();
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05:09 is shown as 02:05:09.
-        currentTime = new SimpleDateFormat("hh:mm:ss").format(date);
+        currentTime = new SimpleDateFormat("HH:mm:ss").format(date);
         txtDisplayTime.setText(currentTime);
 
 
@@ -376,6 +375,7 @@ public class MainActivity extends BaseActivity {
                 // old line cannot be submitted with the new one.
                 AutoPartDesc.setText("");
                 AutoPart.setText("");
+                LstrItemCode = "";
                 try {
 
                     if (parent != null) {
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity {
                 if (lStrAutoStore.equalsIgnoreCase("")) {
                     AutoStore.setError("Enter Assmebly Line");
 
-                } else if (lStrAutoPart.equalsIgnoreCase("")) {
+                } else if (lStrAutoPart.equalsIgnoreCase("") || LstrItemCode.equalsIgnoreCase("")) {
                     AutoStore.setError(null);
 
                     AutoPart.setError("Enter Part No.");
@@ -555,6 +555,8 @@ public class MainActivity extends BaseActivity {
                                 okSpots=Integer.parseInt(lStrTestOkPart);
                             } catch(NumberFormatException e) {
                                 System.out.println("Could not parse " + e);
+                                Toast.makeText(MainActivity.this, "Enter Valid Spots", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             sendBodyChieselTestEntry.setDeviceId(DeviceID);
@@ -655,6 +657,7 @@ public class MainActivity extends BaseActivity {
         // The camera returns only the small preview bitmap in the "data" extra, because no output
         // file is passed to the capture intent.
         thumbnail = (Bitmap) data.getExtras().get("data");
+        bm = null;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The full preview is written as JPEG at quality 90 into ImageBitmap and into a
         // timestamped file at the external storage root, for example "1700000000000.jpg". A failed
@@ -668,8 +671,11 @@ public class MainActivity extends BaseActivity {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -700,8 +706,8 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * If data is null, bm keeps its previous value. That is null on the first pick, and the
-     * scaling call below would then throw before the null check runs.
+     * If data is null, bm keeps its previous value. When there is no image (none picked yet, or
+     * the pick could not be read), the image picked before stays in place.
      */
     private void onSelectFromGalleryResult(Intent data) {
         if (data != null) {
@@ -713,32 +719,31 @@ public class MainActivity extends BaseActivity {
         }
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // The picked image is forced to 250x250 like the camera path, so both sources upload at
-        // the same size.
-        bm = Bitmap.createScaledBitmap(bm, 250, 250, false);
         bos = new ByteArrayOutputStream();
         if (bm != null) {
+            // The picked image is forced to 250x250 like the camera path, so both sources upload
+            // at the same size.
+            bm = Bitmap.createScaledBitmap(bm, 250, 250, false);
             bm.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             bitmapdata = bos.toByteArray();
             Log.w("Image Conversion", String.valueOf(bitmapdata.length));
 
             lStrCaptureImageSend = Base64.encodeToString(bitmapdata, Base64.DEFAULT);
 
+            // The bytes stream is never written to in this method, so ImageBitmap ends up as an
+            // empty array after a gallery pick.
+            ImageBitmap = bytes.toByteArray();
+
+            imgSelectedIamge.setImageBitmap(bm);
+            txtCameraMesage.setText("To View Image Please Click");
+            LytThumbnail.setEnabled(true);
         }
-
-        // The bytes stream is never written to in this method, so ImageBitmap ends up as an empty
-        // array after a gallery pick.
-        ImageBitmap = bytes.toByteArray();
-
-        imgSelectedIamge.setImageBitmap(bm);
-        txtCameraMesage.setText("To View Image Please Click");
-        LytThumbnail.setEnabled(true);
     }
 
 
     /**
-     * This shows whichever image was picked last, inside a dialog that cannot be cancelled. When
-     * both images exist, bm wins because it is set second, even if the camera photo came later.
+     * This shows whichever image was picked last, inside a dialog that cannot be cancelled. A
+     * camera photo clears bm, so bm is set only when the gallery image is the later one.
      */
     public void Dailogue() {
 
@@ -763,8 +768,7 @@ public class MainActivity extends BaseActivity {
 
         btn_submit.setTypeface(FontBold);
 
-        // thumbnail and bm are never cleared. After picking from both sources, the dialog keeps
-        // showing the gallery image.
+        // Of the two, bm is set only while the gallery image is the one picked last.
         if (thumbnail != null) {
             iv.setImageBitmap(thumbnail);
         }

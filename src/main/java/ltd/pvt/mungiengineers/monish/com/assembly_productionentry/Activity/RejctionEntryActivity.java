@@ -295,6 +295,7 @@ public class RejctionEntryActivity extends BaseActivity {
                     // search.
                     AutoPartNo.setText("");
                     AutoRejection.setText("");
+                    ReasonCode="";
                     AutoQuantity.setText("");
                     AutoPartNo.requestFocus();
 
@@ -511,10 +512,16 @@ public class RejctionEntryActivity extends BaseActivity {
 
             }
         });
-        // When onDrawableClick fires, the typed text is used as a search prefix for
-        // GetPartDeatils; empty text only shows a toast. Returning true reports the tap as
-        // handled.
+        // This listener replaces the one above, so it shows the part list on touch too. When
+        // onDrawableClick fires, the typed text is used as a search prefix for GetPartDeatils;
+        // empty text only shows a toast. Returning true reports the tap as handled.
         AutoPartNo.setOnTouchListener(new DrawableClickListener.RightDrawableClickListener(AutoPartNo) {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                AutoPartNo.showDropDown();
+                return super.onTouch(v, event);
+            }
+
             @Override
             public boolean onDrawableClick() {
 
@@ -1098,6 +1105,10 @@ public class RejctionEntryActivity extends BaseActivity {
 
                     }
 
+                }
+                // A timeout or lost network still tells the user the entry was not saved.
+                if (errorResponse1 == null || errorResponse1.getMessage() == null) {
+                    Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 Ppdialog.dismiss();

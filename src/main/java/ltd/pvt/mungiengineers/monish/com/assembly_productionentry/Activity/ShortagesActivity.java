@@ -169,9 +169,7 @@ public class ShortagesActivity extends BaseActivity {
         MOdifyItemQty = new ArrayList<String>();
 
         Date c = new Date();
-        // "kk" gives hours 1-24, so midnight shows as "24:05:00". TimePicker later parses this
-        // string with "HH". When currentTime holds 24, lenient parsing rolls it into the next day.
-        SimpleDateFormat df = new SimpleDateFormat("kk:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
         currentTime = df.format(c);
         txtDisplayTime.setText(currentTime);
 
@@ -368,10 +366,10 @@ public class ShortagesActivity extends BaseActivity {
                 Date strTime;
                 try {
                     strTime = sdf.parse(CurrentDate + " " + currentTime);
-                    // Both times are placed on CurrentDate, so a time earlier than currentTime is
-                    // rejected even if a later date is shown. For example, at 14:30:10, picking
-                    // 9:05 gives "9:5:10", which is rejected.
-                    Date strTime2 = sdf.parse(CurrentDate + " " + hourOfDay + ":" + minute + ":" + msec);
+                    // The picked time is put on the date shown, the current time on CurrentDate.
+                    // For example, at 14:30:10 with today shown, picking 9:05 gives "9:5:10",
+                    // which is rejected; with a later date shown it is taken.
+                    Date strTime2 = sdf.parse(txtDisplayDate.getText().toString() + " " + hourOfDay + ":" + minute + ":" + msec);
                     if (strTime2.compareTo(strTime) < 0) {
                         System.out.println("Start time is greater than end time");
                         Toast.makeText(ShortagesActivity.this, "Schedule Time Should Not Be Less Than Current Time", Toast.LENGTH_SHORT).show();
@@ -430,14 +428,15 @@ public class ShortagesActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
 
-                // When no error body can be read, the old rows stay on screen without any message.
+                // Any failure hides the previous store's rows; without a server message the error's
+                // own text is shown.
+                recyclerView.setVisibility(View.INVISIBLE);
                 ErrorResponse errorResponse = (ErrorResponse) error.getBodyAs(ErrorResponse.class);
                 if (errorResponse != null) {
                     Ppdialog.dismiss();
                     if (errorResponse.getMessage() != null) {
                         // Display the server's error message
                         String errorJson = errorResponse.getMessage();
-                        recyclerView.setVisibility(View.INVISIBLE);
                         Toast.makeText(getApplicationContext(), errorJson, Toast.LENGTH_SHORT).show();
                         if (errorJson.equalsIgnoreCase("Invalid Session. Please try to login again.")) {
                             Toast.makeText(getApplicationContext(), errorJson, Toast.LENGTH_SHORT).show();
@@ -446,6 +445,9 @@ public class ShortagesActivity extends BaseActivity {
                             finish();
                         }
                     }
+                }
+                if (errorResponse == null || errorResponse.getMessage() == null) {
+                    Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 Ppdialog.dismiss();
             }

@@ -81,6 +81,13 @@ public class ChiselTestEntryTest extends JobTestSupport {
         submit.performClick();
         assertEquals("Enter Part No.", String.valueOf(((TextView) main.findViewById(R.id.Auto_Part)).getError()));
         pick(main.findViewById(R.id.Auto_Part), 0);
+        clear(main.findViewById(R.id.Auto_Store), 2);
+        pick(main.findViewById(R.id.Auto_Store), 1);
+        waitForAnswer();
+        fill(main, R.id.Auto_Part, "MP-201");
+        submit.performClick();
+        assertEquals("Enter Part No.", String.valueOf(((TextView) main.findViewById(R.id.Auto_Part)).getError()));
+        pick(main.findViewById(R.id.Auto_Part), 0);
         int[] spots = {R.id.txt_total_Spots, R.id.txt_Ok_Spots, R.id.txt_NotOk_Spots};
         String[] messages = {"Enter Total Spots", "Enter Ok Spots", "Enter Not Ok Spots"};
         for (int i = 0; i < spots.length; i++) {
@@ -103,6 +110,10 @@ public class ChiselTestEntryTest extends JobTestSupport {
         assertEquals("sign here, please", sign.getText().toString());
 
         signAndSave(main);
+        main.findViewById(R.id.img_camera).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(main).receiveResult(nextIntent(), Activity.RESULT_OK, null);
+        assertEquals("No Image Capture", ((TextView) main.findViewById(R.id.txt_Camera_Mesage)).getText().toString());
         submit.performClick();
         assertEquals("Please Capture Image From Camera", ShadowToast.getTextOfLatestToast());
     }

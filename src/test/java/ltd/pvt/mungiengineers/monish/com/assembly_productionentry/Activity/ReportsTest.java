@@ -3,6 +3,7 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import java.time.format.DateTimeFormatter;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Hourly entries summary, tip shortages and daily dispatch requirement, each from its menu tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +71,18 @@ public class ReportsTest extends JobTestSupport {
 
     @Test
     public void tipShortagesListTheLinesPartsAndRefuseAPastDateOrTime() {
+        server.lines.get(0).Items.clear();
         ShortagesActivity screen = openFromMenu(R.id.lyt_loss_summary, ShortagesActivity.class);
-        pick(screen.findViewById(R.id.Auto_Store), 1);
+        AutoCompleteTextView store = screen.findViewById(R.id.Auto_Store);
         RecyclerView rows = screen.findViewById(R.id.card_recycler_view);
+        pick(store, 0);
+        waitForAnswer();
+        assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, rows.getVisibility());
+        clear(store, 2);
+        pick(store, 1);
         waitUntil(() -> rows.getAdapter() != null);
+        assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals("Clutch Housing\nMP-202\nFG2002\n\n", TestViews.textOf(row(rows, 1)));
         row(rows, 1).findViewById(R.id.minus).performClick();
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -87,11 +98,29 @@ public class ReportsTest extends JobTestSupport {
         pickDate(screen.findViewById(R.id.img_SelectDate), next.getYear(), next.getMonthValue(), next.getDayOfMonth());
         assertEquals(next.getDayOfMonth() + "/" + next.getMonthValue() + "/" + next.getYear(), date.getText().toString());
 
+        TextView shownTime = screen.findViewById(R.id.txt_Display_Time);
+        pickMidnight(screen);
+        assertTrue(shownTime.getText().toString(), shownTime.getText().toString().startsWith("0:0:"));
+        pickDate(screen.findViewById(R.id.img_SelectDate), day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        pickMidnight(screen);
+        assertEquals("Schedule Time Should Not Be Less Than Current Time", ShadowToast.getTextOfLatestToast());
+        assertFalse(shownTime.getText().toString().startsWith("0:0:"));
+
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        clear(store, 2);
+        pick(store, 0);
+        waitForAnswer();
+        assertEquals(View.INVISIBLE, rows.getVisibility());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    /** Sets 00:00 in the time picker and taps OK. */
+    private static void pickMidnight(ShortagesActivity screen) {
         screen.findViewById(R.id.img_SelectTime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(0, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("Schedule Time Should Not Be Less Than Current Time", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
