@@ -56,6 +56,7 @@ public class BatchHourlyResultAdapter extends RecyclerView.Adapter<BatchHourlyRe
             holder.txt_itemcode.setText("Batch No :- "+items.get(position).getSchdBatchNo());
             holder.txt_staus_text.setText("Hourly Entry Generated Sucessfully");
             holder.txt_status.setText("Sucess");
+            holder.txt_status.clearAnimation();
             holder.minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white_48dp));
             holder.txt_status.setTextColor(context.getResources().getColor(R.color.button_green));
 

@@ -55,6 +55,7 @@ public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.
             holder.txt_status.setText("Sucess");
             // The same views are set on both paths, so a recycled holder never keeps the other
             // outcome's icon or color.
+            holder.txt_status.clearAnimation();
             holder.minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white_48dp));
             holder.txt_status.setTextColor(context.getResources().getColor(R.color.button_green));
 
@@ -66,8 +67,8 @@ public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.
             holder.minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_highlight_off_red_600_48dp));
             holder.txt_status.setTextColor(context.getResources().getColor(R.color.Tractor_Red));
 
-            // A blinking animation only starts on failure, so a failed holder recycled into a
-            // success row keeps blinking.
+            // A blinking animation only starts on failure; the success path clears it, so a
+            // failed holder recycled into a success row stops blinking.
             Animation animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(50);
             animation.setStartOffset(20);

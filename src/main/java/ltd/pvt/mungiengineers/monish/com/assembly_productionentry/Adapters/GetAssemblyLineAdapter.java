@@ -74,9 +74,9 @@ public class GetAssemblyLineAdapter extends ArrayAdapter<GetAssemblyLines> {
             FilterResults filterResults = new FilterResults();
 
             if (constraint != null) {
-                // suggestions is reused, so it is cleared before every search. The results hold
-                // this same list, not a copy of it.
-                suggestions.clear();
+                // Every search fills a new suggestions list, which the results hold, so a later
+                // search never changes a list that is being shown.
+                suggestions = new ArrayList<>();
 
                 for (GetAssemblyLines getAssemblyLines : tempStoreDesc) {
                     // An empty constraint matches every entry, because every string starts with

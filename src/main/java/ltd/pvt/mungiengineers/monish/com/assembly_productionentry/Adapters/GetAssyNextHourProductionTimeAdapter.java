@@ -64,9 +64,9 @@ public class GetAssyNextHourProductionTimeAdapter  extends ArrayAdapter<GetAssyN
             FilterResults filterResults = new FilterResults();
 
             if (constraint != null) {
-                // suggestions is reused and handed out as the results, so it is cleared before
-                // each search.
-                suggestions.clear();
+                // Each search fills a new suggestions list, so a later search on this worker
+                // thread never changes the list handed out to be shown.
+                suggestions = new ArrayList<>();
 
                 for (GetAssyNextHourProductionTime getAssyNextHourProductionTime : tempStoreDesc) {
                     // An empty constraint matches every entry, because every string starts with

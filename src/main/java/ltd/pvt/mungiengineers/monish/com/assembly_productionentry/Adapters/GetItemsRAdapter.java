@@ -65,9 +65,9 @@ public class GetItemsRAdapter extends ArrayAdapter<GetItemsReturnable> {
             FilterResults filterResults = new FilterResults();
 
             if (constraint != null) {
-                // The shared suggestions list is cleared before each search, and it is returned as
-                // the result values.
-                suggestions.clear();
+                // Each search fills a new suggestions list and returns it as the result values, so
+                // a later search never changes a list that is being shown.
+                suggestions = new ArrayList<>();
 
                 for (GetItemsReturnable getItemsReturnable : tempStoreDesc) {
                      // A match on any one of the three fields, by prefix and ignoring case, is

@@ -65,9 +65,9 @@ public class GetPartNoyAdapter extends ArrayAdapter<GetPartDeatils> {
             FilterResults filterResults = new FilterResults();
 
             if (constraint != null) {
-                // The reused suggestions list is cleared before each search, and it is returned as
-                // the values.
-                suggestions.clear();
+                // Each search fills a new suggestions list and returns it as the values, so a later
+                // search never changes a list that is being shown.
+                suggestions = new ArrayList<>();
 
                 for (GetPartDeatils getPartDeatils : tempStoreDesc) {
                      // A prefix match on any one of the three fields, ignoring case, is enough.

@@ -62,9 +62,9 @@ public class GetVehiclesAdapter extends ArrayAdapter<GetSubDocumentType> {
             FilterResults filterResults = new FilterResults();
 
             if (constraint != null) {
-                // The reused suggestions list is cleared before each search, and it is returned as
-                // the values.
-                suggestions.clear();
+                // Each search fills a new suggestions list and returns it as the values, so a later
+                // search never changes a list that is being shown.
+                suggestions = new ArrayList<>();
 
                 for (GetSubDocumentType getSubDocumentType : tempStoreDesc) {
                     // A prefix match ignoring case. An empty constraint matches every entry.

@@ -112,15 +112,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
             }
         }
 
-        // Both branches below set the signature view to GONE, so the decoded signature is loaded
-        // into a hidden view.
+        // A stored signature is shown; without one the signature view stays hidden.
         lStrSignature = items.get(position).getSignature();
 
-        // This test reads LstrPicture, not lStrSignature, so an empty signature string with a
-        // non-empty picture still reaches decode.
-        if(lStrSignature!=null&&!LstrPicture.isEmpty()) {
+        if(lStrSignature!=null&&!lStrSignature.isEmpty()) {
 
-            holder.img_signature.setVisibility(View.GONE);
+            holder.img_signature.setVisibility(View.VISIBLE);
             byte[] regionImages = Base64.decode(lStrSignature, Base64.DEFAULT);
             Glide.with(context).load(regionImages).asBitmap()
                     .placeholder(R.drawable.noplaceholder)

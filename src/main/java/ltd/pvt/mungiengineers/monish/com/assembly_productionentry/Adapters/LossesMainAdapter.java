@@ -70,9 +70,12 @@ public class LossesMainAdapter extends RecyclerView.Adapter<LossesMainAdapter.Vi
         holder.minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the index captured at bind time; after an earlier row is removed it
-                // can differ from the row's current index.
-                int adapterPosition = position;
+                // The row's current index; a tap before the list is laid out again (no position
+                // yet) is ignored.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Removes the item from the shared list itself, so getallrecords reflects the
                     // removal.
@@ -86,8 +89,8 @@ public class LossesMainAdapter extends RecyclerView.Adapter<LossesMainAdapter.Vi
             }
         });
 
-        // A new watcher is added on every bind and earlier ones stay on the recycled EditText,
-        // each writing to the position it captured.
+        // A new watcher is added on every bind and earlier ones stay on the EditText; as the holder
+        // is only ever bound to its own position (see getItemViewType), all write to that item.
         holder.Edt_Quantity.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -119,6 +122,14 @@ public class LossesMainAdapter extends RecyclerView.Adapter<LossesMainAdapter.Vi
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /**
+     * Each position is its own view type, so a row's holder is never rebound to another position.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
     }
 
 

@@ -60,9 +60,9 @@ public class MyAutoCompelete extends ArrayAdapter<VehicleNo> {
         protected FilterResults performFiltering( CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null) {
-                // suggestions is one shared list, cleared and refilled on each pass and handed out
-                // as results.values.
-                suggestions.clear();
+                // Each pass fills a new suggestions list and hands it out as results.values, so a
+                // later pass never changes a list that is being shown.
+                suggestions = new ArrayList<>();
                 for (VehicleNo description : tempStoreDesc) {
                     if (description.getVehicleNo().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(description);

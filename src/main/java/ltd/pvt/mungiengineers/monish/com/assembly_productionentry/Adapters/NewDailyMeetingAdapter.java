@@ -105,14 +105,16 @@ public class NewDailyMeetingAdapter extends RecyclerView.Adapter<NewDailyMeeting
         holder.edt_PlanatchQty.setTypeface(Font);
         holder.edt_shift.setTypeface(Font);
 
-        // Removes by the position captured at bind time; after an earlier row is removed this can
-        // hit a different item or fall out of range.
+        // Removes the row at its current position; a tap before the list is laid out again
+        // (no position yet) is ignored.
         holder.minus.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only ArrayIndexOutOfBoundsException is caught; ArrayList.remove out of
-                        // range throws IndexOutOfBoundsException, which this catch does not cover.
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         try {
                             items.remove(position);
                             notifyItemRemoved(position);

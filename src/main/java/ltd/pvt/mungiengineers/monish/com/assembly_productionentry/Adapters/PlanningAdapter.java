@@ -92,12 +92,13 @@ public class PlanningAdapter
             @Override
             public void onClick(View view) {
 
-                // position is the one captured at bind time. After an earlier row is removed it
-                // can point at the wrong item or past the end.
-                int i =position;
+                // The row's current position; a tap before the list is laid out again (no
+                // position yet) is ignored.
+                int i =holder.getAdapterPosition();
+                if (i == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
-                    // Removing with an index past the end of an ArrayList throws
-                    // IndexOutOfBoundsException, which this catch does not cover.
                     items.remove(i);
                     notifyItemRemoved(i);
                     // The full data-set change redraws every row and rebinds them, which refreshes

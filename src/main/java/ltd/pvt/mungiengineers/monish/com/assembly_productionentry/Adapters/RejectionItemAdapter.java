@@ -92,12 +92,13 @@ public class RejectionItemAdapter  extends RecyclerView.Adapter<RejectionItemAda
             @Override
             public void onClick(View view) {
 
-                // position is the value captured when this row was bound; after an earlier removal
-                // it can point at a different item or past the end of the list.
-                final int pos = position;
+                // The row's current position; a tap before the list is laid out again (no
+                // position yet) is ignored.
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try{
-                    // Removing by an index past the end throws IndexOutOfBoundsException from
-                    // List, which the ArrayIndexOutOfBoundsException catch does not cover.
                     items.remove(pos);
                     notifyItemRemoved(pos);
                     notifyDataSetChanged();

@@ -91,12 +91,13 @@ public class ShortagesAdapter extends RecyclerView.Adapter<ShortagesAdapter.View
             @Override
             public void onClick(View view) {
 
-                // The removal index is the bind-time position; it goes stale once earlier rows are
-                // removed without a rebind.
-                final int pos = position;
+                // The removal index is the row's current position; a tap before the list is laid
+                // out again (no position yet) is ignored.
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try{
-                    // An out-of-range index raises IndexOutOfBoundsException from List, which is
-                    // not an ArrayIndexOutOfBoundsException and so is not caught here.
                     items.remove(pos);
                     notifyItemRemoved(pos);
                     notifyDataSetChanged();

@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -23,10 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 
 import erpstub.ErpServer;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.GetAssyNextHourProductionTimeAdapter;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.GetItemsRAdapter;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.GetVehiclesAdapter;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.ListAdapter;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.MyAutoCompelete;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.GetAssyNextHourProductionTime;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.GetChieselTestView;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.GetItemsReturnable;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.GetSubDocumentType;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model.VehicleNo;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +135,66 @@ public class ChiselTestEntryTest extends JobTestSupport {
         assertEquals("No Image Capture", ((TextView) main.findViewById(R.id.txt_Camera_Mesage)).getText().toString());
         submit.performClick();
         assertEquals("Please Capture Image From Camera", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachSearchShowsItsOwnMatchesWhenTheNextRunsBeforeItIsShown() {
+        MainActivity main = openChiselEntry();
+        pick(main.findViewById(R.id.Auto_Store), 0);
+        waitUntil(() -> main.getPartNoyAdapter != null);
+        assertEquals("Assembly Line 1\nAssembly Line 2\n", firstOfTwoSearches(main.getAssemblyLineAdapter, "a", "m"));
+        assertEquals("MP-101\n", firstOfTwoSearches(main.getPartNoyAdapter, "mp-101", "mp-102"));
+
+        GetItemsReturnable item = new GetItemsReturnable();
+        item.setItemDesc("Front Axle");
+        item.setItemCode("IC1");
+        item.setOldItemCode("OLD1");
+        GetItemsReturnable other = new GetItemsReturnable();
+        other.setItemDesc("Rear Axle");
+        other.setItemCode("IC2");
+        other.setOldItemCode("OLD2");
+        assertEquals("Front Axle\n", firstOfTwoSearches(new GetItemsRAdapter(main, new ArrayList<>(Arrays.asList(item, other))), "f", "r"));
+        GetAssyNextHourProductionTime eight = new GetAssyNextHourProductionTime(), nine = new GetAssyNextHourProductionTime();
+        eight.setHPEntry("08:00 - 09:00");
+        nine.setHPEntry("09:00 - 10:00");
+        assertEquals("08:00 - 09:00\n", firstOfTwoSearches(new GetAssyNextHourProductionTimeAdapter(main, new ArrayList<>(Arrays.asList(eight, nine))), "08", "09"));
+        VehicleNo truck = new VehicleNo(), van = new VehicleNo();
+        truck.setVehicleNo("MH12AB1");
+        van.setVehicleNo("GJ05CD2");
+        assertEquals("MH12AB1\n", firstOfTwoSearches(new MyAutoCompelete(main, new ArrayList<>(Arrays.asList(truck, van))), "mh", "gj"));
+        GetSubDocumentType trip = new GetSubDocumentType(), load = new GetSubDocumentType();
+        trip.setTrimText("Trip");
+        load.setTrimText("Load");
+        assertEquals("Trip\n", firstOfTwoSearches(new GetVehiclesAdapter(main, new ArrayList<>(Arrays.asList(trip, load))), "t", "l"));
+    }
+
+    @Test
+    public void aSavedEntryCardShowsItsSignature() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GetChieselTestView entry = new GetChieselTestView();
+        entry.setRemarks("");
+        entry.setEmpImage("iVBORw0KGgo=");
+        entry.setImage("");
+        entry.setSignature("iVBORw0KGgo=");
+        RecyclerView cards = new RecyclerView(screen);
+        cards.setLayoutManager(new LinearLayoutManager(screen));
+        cards.setAdapter(new ListAdapter(screen, Arrays.asList(entry)));
+        assertEquals(View.VISIBLE, row(cards, 0).findViewById(R.id.img_signature).getVisibility());
+    }
+
+    /** Runs two searches before the first one's result is shown, as quick typing does, then shows the first. */
+    private static String firstOfTwoSearches(ArrayAdapter<?> adapter, String first, String second) {
+        Filter filter = adapter.getFilter();
+        Object results = ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                ClassParameter.from(CharSequence.class, first));
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, second));
+        ReflectionHelpers.callInstanceMethod(filter, "publishResults", ClassParameter.from(CharSequence.class, first),
+                new ClassParameter<>(ReflectionHelpers.loadClass(Filter.class.getClassLoader(), "android.widget.Filter$FilterResults"), results));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            shown.append(filter.convertResultToString(adapter.getItem(i))).append('\n');
+        }
+        return shown.toString();
     }
 
     /** Logs in, then starts the chisel test screen as LoginActivity does after a failed version check. */

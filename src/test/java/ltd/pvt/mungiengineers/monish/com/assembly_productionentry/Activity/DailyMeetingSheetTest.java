@@ -33,7 +33,9 @@ public class DailyMeetingSheetTest extends JobTestSupport {
         pickDate(sheet.findViewById(R.id.img_fromDate), 2026, 3, 5);
         type(items, 0, "40", "30", "2");
         type(items, 2, "20.5", "10", "1.5");
-        row(items, 1).findViewById(R.id.minus).performClick();
+        View minus = row(items, 1).findViewById(R.id.minus);
+        minus.performClick();
+        minus.performClick();
         assertEquals("20.5 10 1.5", typed(items, 1));
         sheet.findViewById(R.id.btn_Submit).performClick();
         nextScreen(DailyMeetingActivity.class);

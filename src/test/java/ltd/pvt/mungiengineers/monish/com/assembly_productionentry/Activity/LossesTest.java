@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import erpstub.ErpServer;
+import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Adapters.LossesMainAdapter;
 import ltd.pvt.mungiengineers.monish.com.assembly_productionentry.R;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +76,12 @@ public class LossesTest extends JobTestSupport {
         pick(line, 0);
         waitUntil(() -> batches.getAdapter() != null);
         assertEquals(View.VISIBLE, batches.getVisibility());
+        ((EditText) row(batches, 1).findViewById(R.id.Edt_Quantity)).setText("Chain worn");
+        View minus = row(batches, 0).findViewById(R.id.minus);
+        minus.performClick();
+        minus.performClick();
+        assertEquals(1, batches.getAdapter().getItemCount());
+        assertEquals("Chain worn", ((EditText) row(batches, 0).findViewById(R.id.Edt_Quantity)).getText().toString());
         losses.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Loss Reason", String.valueOf(reason.getError()));
         reason.setText("Power cut");
@@ -95,6 +102,27 @@ public class LossesTest extends JobTestSupport {
         losses.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Unable To Submit", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertTrue(server.losses.isEmpty());
+    }
+
+    @Test
+    public void aRemarkStaysWithItsBatchWhenRowsScrollOutAndIn() {
+        for (int i = 0; i < 3; i++) {
+            lineOneBatch(i % 2, "R", "03/15/2026 08:00:00");
+        }
+        LossesActivity losses = openFromMenu(R.id.lyt_losses, LossesActivity.class);
+        pick(losses.findViewById(R.id.Auto_Store), 0);
+        RecyclerView batches = losses.findViewById(R.id.card_recycler_view);
+        waitUntil(() -> batches.getAdapter() != null);
+        View first = row(batches, 0);
+        ((EditText) first.findViewById(R.id.Edt_Quantity)).setText("Belt slipped");
+        int height = first.getHeight();
+        batches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        batches.layout(0, 0, 1080, height);
+        for (int i = 1; i < 5; i++) {
+            batches.scrollBy(0, height);
+        }
+        assertEquals("Belt slipped", ((LossesMainAdapter) batches.getAdapter()).getallrecords().get(0).getAdditionalRemark());
     }
 
     /** Sets 15/03/2026 hour:minute in the picker the button opens, presses Set and returns the button's text. */

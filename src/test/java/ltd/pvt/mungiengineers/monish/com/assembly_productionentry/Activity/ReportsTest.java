@@ -84,7 +84,9 @@ public class ReportsTest extends JobTestSupport {
         waitUntil(() -> rows.getAdapter() != null);
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals("Clutch Housing\nMP-202\nFG2002\n\n", TestViews.textOf(row(rows, 1)));
-        row(rows, 1).findViewById(R.id.minus).performClick();
+        View minus = row(rows, 1).findViewById(R.id.minus);
+        minus.performClick();
+        minus.performClick();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Pump Body\nMP-203\nFG2003\n\n", TestViews.textOf(row(rows, 1)));
 
