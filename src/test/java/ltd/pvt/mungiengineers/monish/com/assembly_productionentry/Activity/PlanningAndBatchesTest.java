@@ -52,9 +52,7 @@ public class PlanningAndBatchesTest extends JobTestSupport {
         ((EditText) row(parts, 0).findViewById(R.id.Edt_Quantity)).setText("120");
         ((EditText) row(parts, 1).findViewById(R.id.Edt_Quantity)).setText("40");
         ((EditText) row(parts, 2).findViewById(R.id.Edt_Quantity)).setText("75");
-        View minus = row(parts, 1).findViewById(R.id.minus);
-        minus.performClick();
-        minus.performClick();
+        row(parts, 1).findViewById(R.id.minus).performClick();
         View kept = row(parts, 1);
         assertEquals("FG2003 75", ((TextView) kept.findViewById(R.id.txt_ItemCode)).getText() + " "
                 + ((EditText) kept.findViewById(R.id.Edt_Quantity)).getText());

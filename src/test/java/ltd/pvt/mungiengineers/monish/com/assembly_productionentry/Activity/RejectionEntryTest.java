@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -74,9 +73,7 @@ public class RejectionEntryTest extends JobTestSupport {
         assertTrue(refused, refused.contains("Please try again !") && refused.contains("must be above 0"));
         assertEquals(2, rows());
 
-        View minus = row(screen.findViewById(R.id.card_recycler_view), 0).findViewById(R.id.minus);
-        minus.performClick();
-        minus.performClick();
+        row(screen.findViewById(R.id.card_recycler_view), 0).findViewById(R.id.minus).performClick();
         assertEquals(1, rows());
         add("1.5");
 
