@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
     public void refreshGallery(String path) {
         File file = new File(path);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
 
