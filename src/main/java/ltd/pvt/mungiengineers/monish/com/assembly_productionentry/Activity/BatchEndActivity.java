@@ -33,7 +33,6 @@ import android.widget.Toast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -220,7 +219,6 @@ public class BatchEndActivity extends BaseActivity {
                             List<GetBatchDetails> datalist = planningAdapter.getallrecords();
                             if (datalist.size() > 0) {
                                 for (int i = 0; i < datalist.size(); i++) {
-                                    datalist.get(i).getBatchId().intValue();
                                     lStrBatchIds = lStrBatchIds + datalist.get(i).getBatchId().toString() + ",";
                                 }
                             }
@@ -275,7 +273,7 @@ public class BatchEndActivity extends BaseActivity {
                         getAssemblyLineslist = responseList;
                         if (getAssemblyLineslist != null) {
                             if (getAssemblyLineslist.size() > 0) {
-                                getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchEndActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                                getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchEndActivity.this, getAssemblyLineslist);
                                 AutoStore.setAdapter(getAssemblyLineAdapter);
                                 Ppdialog.dismiss();
                             } else {
@@ -324,7 +322,7 @@ public class BatchEndActivity extends BaseActivity {
                         getPartDeatilslist = responseList;
                         if (getPartDeatilslist != null) {
                             if (getPartDeatilslist.size() > 0) {
-                                planningAdapter = new BatchEndAdapter(BatchEndActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
+                                planningAdapter = new BatchEndAdapter(BatchEndActivity.this, getPartDeatilslist);
                                 recyclerView.setAdapter(planningAdapter);
                                 recyclerView.setVisibility(View.VISIBLE);
                             } else {

@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -481,7 +480,7 @@ public class BatchHourlyActivity extends BaseActivity {
 
                             if (getAssemblyLineslist.size() > 0) {
 
-                                getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchHourlyActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                                getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchHourlyActivity.this, getAssemblyLineslist);
                                 AutoStore.setAdapter(getAssemblyLineAdapter);
 
                             } else {
@@ -540,7 +539,7 @@ public class BatchHourlyActivity extends BaseActivity {
 
                             if (getAssyNextHourProductionTimes.size() > 0) {
 
-                                getAssyNextHourProductionTimeAdapter = new ProductionTimeAdapter(BatchHourlyActivity.this, (ArrayList<GetAssyNextHourProductionTime>) getAssyNextHourProductionTimes);
+                                getAssyNextHourProductionTimeAdapter = new ProductionTimeAdapter(BatchHourlyActivity.this, getAssyNextHourProductionTimes);
                                 Auto_Production_Time.setAdapter(getAssyNextHourProductionTimeAdapter);
 
                             } else {
@@ -605,7 +604,7 @@ public class BatchHourlyActivity extends BaseActivity {
 
                             if (getPartDeatilslist.size() > 0) {
 
-                                batchHourlyAdapter = new NewHourlAdapter(BatchHourlyActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
+                                batchHourlyAdapter = new NewHourlAdapter(BatchHourlyActivity.this, getPartDeatilslist);
                                 recyclerView.setHasFixedSize(true);
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 recyclerView.setLayoutManager(mLayoutManager);
@@ -692,7 +691,6 @@ public class BatchHourlyActivity extends BaseActivity {
         mMinute = c.get(Calendar.MINUTE);
         msec = c.get(Calendar.SECOND);
 
-        DateFormat.is24HourFormat(this);
         timePickerDialog = new TimePickerDialog(this,new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -801,7 +799,7 @@ public class BatchHourlyActivity extends BaseActivity {
         btnOk.setTypeface(FontBold);
         btnOk.setText("Batch Hourly");
 
-        BatchHourlyResultAdapter myAdapter = new BatchHourlyResultAdapter(BatchHourlyActivity.this, (ArrayList<PlaningResponse>) pPlaningResponses);
+        BatchHourlyResultAdapter myAdapter = new BatchHourlyResultAdapter(BatchHourlyActivity.this, pPlaningResponses);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -31,7 +31,6 @@ import android.widget.Toast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -390,7 +389,7 @@ public class BatchStartActivity extends BaseActivity {
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
 
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchStartActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(BatchStartActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
 
                     } else {
@@ -454,7 +453,7 @@ public class BatchStartActivity extends BaseActivity {
 
                         // This adapter becomes the source of submitted ids. An empty result drops
                         // the previous adapter, so no earlier line's rows can be submitted.
-                        planningAdapter = new BatchStartAdapter(BatchStartActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
+                        planningAdapter = new BatchStartAdapter(BatchStartActivity.this, getPartDeatilslist);
                         recyclerView.setAdapter(planningAdapter);
                         recyclerView.setVisibility(View.VISIBLE);
 

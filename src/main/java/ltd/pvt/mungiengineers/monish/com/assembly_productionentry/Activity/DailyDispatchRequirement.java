@@ -248,7 +248,7 @@ public class DailyDispatchRequirement extends BaseActivity {
                 {
                     if (getAssemblyLineslist.size() > 0)
                     {
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(DailyDispatchRequirement.this, (ArrayList) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(DailyDispatchRequirement.this, getAssemblyLineslist);
                         edtAssemblyLine.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -303,7 +303,7 @@ public class DailyDispatchRequirement extends BaseActivity {
                     if (getPartDeatilslist.size() > 0)
                     {
 
-                        itemCodeAdapter = new ItemCodeAdapter(DailyDispatchRequirement.this, (ArrayList) getPartDeatilslist);
+                        itemCodeAdapter = new ItemCodeAdapter(DailyDispatchRequirement.this, getPartDeatilslist);
                         edtItemCode.setAdapter( itemCodeAdapter);
 
                     } else {

@@ -260,7 +260,7 @@ public class DailyMeetingActivity extends BaseActivity {
                 getAssemblyLineslist = GetAssemblyLines;
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(DailyMeetingActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(DailyMeetingActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -306,7 +306,7 @@ public class DailyMeetingActivity extends BaseActivity {
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        newDailyMeetingAdapter = new NewDailyMeetingAdapter(DailyMeetingActivity.this, (ArrayList<GetPartDeatils>) getPartDeatilslist);
+                        newDailyMeetingAdapter = new NewDailyMeetingAdapter(DailyMeetingActivity.this, getPartDeatilslist);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());

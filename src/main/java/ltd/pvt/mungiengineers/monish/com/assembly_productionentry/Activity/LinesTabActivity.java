@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -337,17 +336,17 @@ public class LinesTabActivity extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AutoStore = null;
-                AutoStore = LinesTabActivity.this.AutoStore.getText().toString();
+                String lStrAutoStore = null;
+                lStrAutoStore = AutoStore.getText().toString();
                 String AutoProductionTimer = null;
                 AutoProductionTimer = Auto_Production_Time.getText().toString();
 
-                if (AutoStore.equalsIgnoreCase("")) {
-                    LinesTabActivity.this.AutoStore.setError("Enter Assembly Line");
+                if (lStrAutoStore.equalsIgnoreCase("")) {
+                    AutoStore.setError("Enter Assembly Line");
                 }else if(AutoProductionTimer.equalsIgnoreCase("")) {
                     Auto_Production_Time.setError("Enter Auto_Production Time");
                 } else  if(batchHourlyAdapter==null||batchHourlyAdapter.getallrecords().size()==0){
-                    LinesTabActivity.this.AutoStore.setError(null);
+                    AutoStore.setError(null);
                     AlertDialog alertDialog = new AlertDialog.Builder(LinesTabActivity.this).create();
                     alertDialog.setTitle("Unable To Submit");
                     alertDialog.setMessage("Sorry , Empty items not allowed .\n Please add atleast one item. ");
@@ -358,7 +357,7 @@ public class LinesTabActivity extends BaseActivity {
                     });
                     alertDialog.show();
                 } else {
-                    LinesTabActivity.this.AutoStore.setError(null);
+                    AutoStore.setError(null);
                     if(batchHourlyAdapter!=null&& batchHourlyAdapter.getallrecords()!=null&& batchHourlyAdapter.getallrecords().size()>0) {
 
                         List<GetBatchDetails> AddtoTablelist = batchHourlyAdapter.getallrecords();
@@ -477,7 +476,7 @@ public class LinesTabActivity extends BaseActivity {
 
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                           getAssemblyLineAdapter = new NewAssemblyLineAdapter(LinesTabActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                           getAssemblyLineAdapter = new NewAssemblyLineAdapter(LinesTabActivity.this, getAssemblyLineslist);
                             AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         recyclerView.setVisibility(View.INVISIBLE);
@@ -523,7 +522,7 @@ public class LinesTabActivity extends BaseActivity {
 
                 if (getAssyNextHourProductionTimes != null) {
                     if (getAssyNextHourProductionTimes.size() > 0) {
-                        getAssyNextHourProductionTimeAdapter = new ProductionTimeAdapter(LinesTabActivity.this, (ArrayList<GetAssyNextHourProductionTime>) getAssyNextHourProductionTimes);
+                        getAssyNextHourProductionTimeAdapter = new ProductionTimeAdapter(LinesTabActivity.this, getAssyNextHourProductionTimes);
                         Auto_Production_Time.setAdapter(getAssyNextHourProductionTimeAdapter);
                     } else {
                         recyclerView.setVisibility(View.INVISIBLE);
@@ -570,7 +569,7 @@ public class LinesTabActivity extends BaseActivity {
                 getPartDeatilslist = response;
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
-                        batchHourlyAdapter = new BatchHourlyAdapter(LinesTabActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
+                        batchHourlyAdapter = new BatchHourlyAdapter(LinesTabActivity.this, getPartDeatilslist);
                         recyclerView.setAdapter(batchHourlyAdapter);
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.scrollToPosition(batchHourlyAdapter.getItemCount());
@@ -642,7 +641,6 @@ public class LinesTabActivity extends BaseActivity {
         mMinute = c1.get(Calendar.MINUTE);
         msec = c1.get(Calendar.SECOND);
 
-        DateFormat.is24HourFormat(this);
 
         timePickerDialog = new TimePickerDialog(this,
                 new TimePickerDialog.OnTimeSetListener() {
@@ -741,7 +739,7 @@ public class LinesTabActivity extends BaseActivity {
         no.setTypeface(FontBold);
         yes.setTypeface(FontBold);
         yes.setText("Batch Hourly");
-        BatchHourlyResultAdapter batchResultAdapter = new BatchHourlyResultAdapter(LinesTabActivity.this, (ArrayList<PlaningResponse>) pPlaningResponses);
+        BatchHourlyResultAdapter batchResultAdapter = new BatchHourlyResultAdapter(LinesTabActivity.this, pPlaningResponses);
         newrecycler_view.setHasFixedSize(true);
         newrecycler_view.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         newrecycler_view.setItemAnimator(new DefaultItemAnimator());

@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -578,7 +577,6 @@ public class LossesActivity extends BaseActivity {
         mHour = c.get(Calendar.HOUR_OF_DAY);
         mMinute = c.get(Calendar.MINUTE);
         msec = c.get(Calendar.SECOND);
-        DateFormat.is24HourFormat(this);
 
         // Launch Time Picker Dialog
         timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
@@ -633,8 +631,7 @@ public class LossesActivity extends BaseActivity {
                 if (getAssemblyLineslist != null) {
 
                     if (getAssemblyLineslist.size() > 0) {
-                        // The cast assumes the response list is an ArrayList.
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(LossesActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(LossesActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                         Ppdialog.dismiss();
                         // Loss reasons are requested only after the lines arrive, so the two
@@ -691,7 +688,7 @@ public class LossesActivity extends BaseActivity {
                 if (lossesReasons != null) {
 
                     if (lossesReasons.size() > 0) {
-                        lossesAdapter = new LossesAdapter(LossesActivity.this, (ArrayList<LossesReason>) lossesReasons);
+                        lossesAdapter = new LossesAdapter(LossesActivity.this, lossesReasons);
                         AutoLossesReson.setAdapter(lossesAdapter);
 
                     } else {
@@ -742,7 +739,7 @@ public class LossesActivity extends BaseActivity {
 
                         // Each line selection replaces the adapter, so submit always reads the
                         // batches of the most recently chosen line.
-                        lossesMainAdapter = new LossesMainAdapter(LossesActivity.this, (ArrayList<GetBatchDetails>) getPartDeatilslist);
+                        lossesMainAdapter = new LossesMainAdapter(LossesActivity.this, getPartDeatilslist);
                         recyclerView.setAdapter(lossesMainAdapter);
                         recyclerView.setVisibility(View.VISIBLE);
                     } else {

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -169,8 +170,8 @@ public class PlanningActivity extends BaseActivity {
                 return false;
             }
         });
-        AutoStore.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
-            public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id2) {
+        AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AutoStore.setError(null);
                 try {
                     if (parent != null) {
@@ -282,7 +283,7 @@ public class PlanningActivity extends BaseActivity {
                 getAssemblyLineslist = getAssemblyLines;
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(PlanningActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(PlanningActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -387,7 +388,7 @@ public class PlanningActivity extends BaseActivity {
                 getPartDeatilslist = getPartDeatils;
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
-                        planningAdapter = new PlanningAdapter(PlanningActivity.this, (ArrayList<GetPartDeatils>) getPartDeatilslist);
+                        planningAdapter = new PlanningAdapter(PlanningActivity.this, getPartDeatilslist);
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -488,7 +489,7 @@ public class PlanningActivity extends BaseActivity {
         no.setTypeface(FontBold);
         yes.setTypeface(FontBold);
         yes.setText("Planning");
-        BatchResultAdapter batchResultAdapter = new BatchResultAdapter(PlanningActivity.this, (ArrayList<PlaningResponse>) pPlaningResponses);
+        BatchResultAdapter batchResultAdapter = new BatchResultAdapter(PlanningActivity.this, pPlaningResponses);
         newrecycler_view.setHasFixedSize(true);
         newrecycler_view.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         newrecycler_view.setItemAnimator(new DefaultItemAnimator());

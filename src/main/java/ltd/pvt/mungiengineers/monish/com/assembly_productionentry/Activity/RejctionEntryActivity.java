@@ -160,7 +160,7 @@ public class RejctionEntryActivity extends BaseActivity {
      * is reset to empty after each row is added.
      */
     String ReasonCode = "";
-    String lStrlStrpstrPrefix = "";
+    String lStrPrefix = "";
     /**
      * Request body for Submit; its ItemRejections list is set to sendRejLists just before
      * ItemRejectionsEntry is called.
@@ -676,7 +676,7 @@ public class RejctionEntryActivity extends BaseActivity {
                     {
                         if(getAssemblyLineslist.size()>0)
                         {
-                            getAssemblyLineAdapter = new NewAssemblyLineAdapter(RejctionEntryActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                            getAssemblyLineAdapter = new NewAssemblyLineAdapter(RejctionEntryActivity.this, getAssemblyLineslist);
                             AutoStore.setAdapter(getAssemblyLineAdapter);
 
                         }
@@ -743,9 +743,9 @@ public class RejctionEntryActivity extends BaseActivity {
         // The old adapter is removed before the request so stale parts cannot be picked while
         // loading; the typed text becomes the search prefix within pStrStoreCode.
         AutoPartNo.setAdapter(null);
-        lStrlStrpstrPrefix = AutoPartNo.getText().toString();
+        lStrPrefix = AutoPartNo.getText().toString();
 
-        RestAdapter.getRestAdapter().create(ApiService.class).GetOutputItemsV2(pStrStoreCode,lStrlStrpstrPrefix,new Callback<List<GetPartDeatils>>() {
+        RestAdapter.getRestAdapter().create(ApiService.class).GetOutputItemsV2(pStrStoreCode,lStrPrefix,new Callback<List<GetPartDeatils>>() {
             @Override
             public void success(List<GetPartDeatils> PartDeatils, Response response) {
                 getPartDeatilslist=PartDeatils;
@@ -822,7 +822,7 @@ public class RejctionEntryActivity extends BaseActivity {
                 {
                     if(RejectionReasonss.size()>0)
                     {
-                        rejectionAdapter = new RejectionAdapter(RejctionEntryActivity.this, (ArrayList<RejectionReasons>) RejectionReasonss);
+                        rejectionAdapter = new RejectionAdapter(RejctionEntryActivity.this, RejectionReasonss);
                         AutoRejection.setAdapter(rejectionAdapter);
 
                     }
@@ -918,7 +918,7 @@ public class RejctionEntryActivity extends BaseActivity {
 
                             // A new adapter is built over the whole list on every add, so the
                             // RecyclerView always shows every row added so far.
-                            rejectionItemAdapter = new RejectionItemAdapter(RejctionEntryActivity.this, (ArrayList<GetPartDeatils>) ADDPartDeatilslist);
+                            rejectionItemAdapter = new RejectionItemAdapter(RejctionEntryActivity.this, ADDPartDeatilslist);
                             cardRecyclerView.setHasFixedSize(true);
                             LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
                             cardRecyclerView.setLayoutManager(llm);
@@ -1160,7 +1160,7 @@ public class RejctionEntryActivity extends BaseActivity {
                     ItemlistDesc.add(AutoPartNo.getText().toString().trim());
                     ADDPartDeatilslist.add(GAL);
 
-                    rejectionItemAdapter = new RejectionItemAdapter(RejctionEntryActivity.this, (ArrayList<GetPartDeatils>) ADDPartDeatilslist);
+                    rejectionItemAdapter = new RejectionItemAdapter(RejctionEntryActivity.this, ADDPartDeatilslist);
                     cardRecyclerView.setHasFixedSize(true);
                     LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
                     cardRecyclerView.setLayoutManager(llm);

@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -195,8 +194,8 @@ public class ShortagesActivity extends BaseActivity {
                 return false;
             }
         });
-        AutoStore.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
-            public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id2) {
+        AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AutoStore.setError(null);
                 try {
                     if (parent != null) {
@@ -268,10 +267,7 @@ public class ShortagesActivity extends BaseActivity {
                 getAssemblyLineslist = getAssemblyLines;
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                        // The cast assumes the deserialized list is an ArrayList. Any other List
-                        // type would throw ClassCastException here, before the dialog is
-                        // dismissed.
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(ShortagesActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(ShortagesActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -355,10 +351,7 @@ public class ShortagesActivity extends BaseActivity {
         // the chosen time keeps the second at which the dialog opened.
         msec = c.get(Calendar.SECOND);
 
-        // The result is discarded. The dialog below is always 12-hour (false), whatever the device
-        // setting.
-        DateFormat.is24HourFormat(this);
-
+        // The dialog below is always 12-hour (false), whatever the device setting.
         timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -407,7 +400,7 @@ public class ShortagesActivity extends BaseActivity {
                 getPartDeatilslist = getPartDeatils;
                 if (getPartDeatilslist != null) {
                     if (getPartDeatilslist.size() > 0) {
-                        planningAdapter = new ShortagesAdapter(ShortagesActivity.this, (ArrayList<GetPartDeatils>) getPartDeatilslist);
+                        planningAdapter = new ShortagesAdapter(ShortagesActivity.this, getPartDeatilslist);
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());

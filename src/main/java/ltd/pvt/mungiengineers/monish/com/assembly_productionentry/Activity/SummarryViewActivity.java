@@ -464,9 +464,7 @@ public class SummarryViewActivity extends BaseActivity {
                 // empty list shows "No Record Found".
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                        // The cast requires the returned list to be an ArrayList at runtime. Any
-                        // other List type throws a ClassCastException, which is not caught here.
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(SummarryViewActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(SummarryViewActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -587,16 +585,12 @@ public class SummarryViewActivity extends BaseActivity {
                         recyclerView.setVisibility(View.VISIBLE);
                         // A new adapter and layout manager are attached on every successful query,
                         // so the list always shows the latest response in full.
-                        summaryAdapter = new SummaryAdapter(SummarryViewActivity.this, (ArrayList<HourlySummary>) hourlySummaryList);
+                        summaryAdapter = new SummaryAdapter(SummarryViewActivity.this, hourlySummaryList);
                         recyclerView.setHasFixedSize(true);
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setAdapter(summaryAdapter);
-                        for (int i = 0; i < hourlySummaryList.size(); i++) {
-
-                            hourlySummaryList.get(i).getQuantity();
-                        }
                         // The bottom sheet is hidden only when rows exist. An empty or null result
                         // leaves it as it was.
                         bottom_sheet.setVisibility(View.GONE);

@@ -29,7 +29,6 @@ import android.widget.Toast;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -383,7 +382,7 @@ public class ViewDailyMeetingActivity extends BaseActivity {
                 // list shows "No Record Found".
                 if (getAssemblyLineslist != null) {
                     if (getAssemblyLineslist.size() > 0) {
-                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(ViewDailyMeetingActivity.this, (ArrayList<GetAssemblyLines>) getAssemblyLineslist);
+                        getAssemblyLineAdapter = new NewAssemblyLineAdapter(ViewDailyMeetingActivity.this, getAssemblyLineslist);
                         AutoStore.setAdapter(getAssemblyLineAdapter);
                     } else {
                         Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
@@ -442,7 +441,7 @@ public class ViewDailyMeetingActivity extends BaseActivity {
                         // may have hidden it.
                         recyclerView.setVisibility(View.VISIBLE);
                         Ppdialog.dismiss();
-                        newViewDailyReportAdapter = new NewViewDailyReportAdapter(ViewDailyMeetingActivity.this, (ArrayList<ViewResponse>) viewResponses);
+                        newViewDailyReportAdapter = new NewViewDailyReportAdapter(ViewDailyMeetingActivity.this, viewResponses);
                         // A fresh adapter and layout manager are attached on every successful
                         // load, so earlier results are fully replaced.
                         recyclerView.setHasFixedSize(true);
