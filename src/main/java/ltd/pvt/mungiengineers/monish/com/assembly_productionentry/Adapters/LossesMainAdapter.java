@@ -108,11 +108,11 @@ public class LossesMainAdapter extends RecyclerView.Adapter<LossesMainAdapter.Vi
                 // apply.
                 lStrSSS = String.valueOf(editable);
                 if (lStrSSS == null) {
-                    ((GetBatchDetails) items.get(position)).setAdditionalRemark("");
+                    items.get(position).setAdditionalRemark("");
                 } else if (lStrSSS.equalsIgnoreCase("")) {
-                    ((GetBatchDetails) items.get(position)).setAdditionalRemark("");
+                    items.get(position).setAdditionalRemark("");
                 } else {
-                    ((GetBatchDetails) items.get(position)).setAdditionalRemark(lStrSSS);
+                    items.get(position).setAdditionalRemark(lStrSSS);
                 }
             }
         });
