@@ -57,9 +57,7 @@ public class BatchHourlyAdapter extends RecyclerView.Adapter<BatchHourlyAdapter.
 
         holder.lbl_txt_part_desc.setText(items.get(position).getPartName());
         holder.txt_PartNo.setText(items.get(position).getRefPartNo());
-        // txt_ItemCode is bound to the txt_Schl_qty view and shows the scheduled quantity, not an
-        // item code.
-        holder.txt_ItemCode.setText("" + items.get(position).getSchdQty());
+        holder.txt_Schl_qty.setText("" + items.get(position).getSchdQty());
         holder.txt_Prod_sofar.setText("" + items.get(position).getActualProdQty());
         holder.txt_Stock.setText("" + items.get(position).getItemStock());
         holder.Edt_Quantity.setText(mData.getMyProdQty());
@@ -68,7 +66,7 @@ public class BatchHourlyAdapter extends RecyclerView.Adapter<BatchHourlyAdapter.
         holder.lbl_txt_PartNo.setTypeface(Font);
         holder.lbl_txt_Quantity.setTypeface(Font);
         holder.txt_PartNo.setTypeface(Font);
-        holder.txt_ItemCode.setTypeface(Font);
+        holder.txt_Schl_qty.setTypeface(Font);
         holder.Edt_Quantity.setTypeface(Font);
         holder.txt_Prod_sofar.setTypeface(Font);
         holder.txt_Stock.setTypeface(Font);
@@ -171,7 +169,7 @@ public class BatchHourlyAdapter extends RecyclerView.Adapter<BatchHourlyAdapter.
 
         private ImageView ivVoucherImage, img_signature;
 
-        private TextView lbl_txt_part_desc, lbl_txt_PartNo, lbl_txt_Quantity, txt_ItemCode, txt_PartNo, txt_Prod_sofar, txt_Stock;
+        private TextView lbl_txt_part_desc, lbl_txt_PartNo, lbl_txt_Quantity, txt_Schl_qty, txt_PartNo, txt_Prod_sofar, txt_Stock;
         EditText Edt_Quantity;
         private ImageView minus ;
         LinearLayout relativeLayout1;
@@ -184,7 +182,7 @@ public class BatchHourlyAdapter extends RecyclerView.Adapter<BatchHourlyAdapter.
             lbl_txt_PartNo = (TextView) itemView.findViewById(R.id.lbl_txt_PartNo);
             lbl_txt_Quantity = (TextView) itemView.findViewById(R.id.lbl_txt_Quantity);
             txt_PartNo = (TextView) itemView.findViewById(R.id.txt_PartNo);
-            txt_ItemCode = (TextView) itemView.findViewById(R.id.txt_Schl_qty);
+            txt_Schl_qty = (TextView) itemView.findViewById(R.id.txt_Schl_qty);
             Edt_Quantity = (EditText) itemView.findViewById(R.id.Edt_Quantity);
             txt_Prod_sofar = (TextView) itemView.findViewById(R.id.txt_Prod_sofar);
             txt_Stock = (TextView) itemView.findViewById(R.id.txt_Stock);

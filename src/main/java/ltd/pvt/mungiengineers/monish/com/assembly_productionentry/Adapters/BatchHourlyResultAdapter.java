@@ -47,13 +47,13 @@ public class BatchHourlyResultAdapter extends RecyclerView.Adapter<BatchHourlyRe
 
         // The item code goes into the view named title, so field names and layout IDs do not
         // match.
-        holder.txt_batch_no.setText("Item Code :-"+ items.get(position).getItemCode());
+        holder.txt_item_code.setText("Item Code :-"+ items.get(position).getItemCode());
 
         // Status "S" in any case means success; any other value is a failure. A null status throws
         // here.
         if(items.get(position).getStatus().equalsIgnoreCase("S")){
 
-            holder.txt_itemcode.setText("Batch No :- "+items.get(position).getSchdBatchNo());
+            holder.txt_batch_no.setText("Batch No :- "+items.get(position).getSchdBatchNo());
             holder.txt_staus_text.setText("Hourly Entry Generated Sucessfully");
             holder.txt_status.setText("Sucess");
             holder.txt_status.clearAnimation();
@@ -79,13 +79,13 @@ public class BatchHourlyResultAdapter extends RecyclerView.Adapter<BatchHourlyRe
 
             // On failure this field shows the batch number under the "Hourly Entry" label instead
             // of "Batch No".
-            holder.txt_itemcode.setText("Hourly Entry :- "+items.get(position).getSchdBatchNo());
+            holder.txt_batch_no.setText("Hourly Entry :- "+items.get(position).getSchdBatchNo());
 
 
         }
 
-        holder.txt_batch_no.setTypeface(FontExtraBold);
-        holder.txt_itemcode.setTypeface(Font);
+        holder.txt_item_code.setTypeface(FontExtraBold);
+        holder.txt_batch_no.setTypeface(Font);
         holder.txt_status.setTypeface(Font);
         holder.txt_staus_text.setTypeface(Font);
 
@@ -114,14 +114,14 @@ public class BatchHourlyResultAdapter extends RecyclerView.Adapter<BatchHourlyRe
 
         private ImageView ivVoucherImage, img_signature;
 
-        private TextView txt_batch_no, txt_itemcode, txt_status ,txt_ItemCode ,txt_staus_text;
+        private TextView txt_item_code, txt_batch_no, txt_status ,txt_ItemCode ,txt_staus_text;
         private ImageView minus ;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_batch_no = (TextView) itemView.findViewById(R.id.title);
-            txt_itemcode = (TextView) itemView.findViewById(R.id.rating);
+            txt_item_code = (TextView) itemView.findViewById(R.id.title);
+            txt_batch_no = (TextView) itemView.findViewById(R.id.rating);
             txt_status = (TextView) itemView.findViewById(R.id.genre);
             txt_staus_text = (TextView) itemView.findViewById(R.id.releaseYear);
             minus = (ImageView) itemView.findViewById(R.id.thumbnail);

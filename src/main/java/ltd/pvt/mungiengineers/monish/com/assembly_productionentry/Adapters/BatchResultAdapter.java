@@ -44,13 +44,13 @@ public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         PlaningResponse mData = items.get(position);
-        holder.txt_batch_no.setText("Item Code :-"+ items.get(position).getItemCode());
+        holder.txt_item_code.setText("Item Code :-"+ items.get(position).getItemCode());
 
         // Status "S" in any case means the batch was created; any other value is shown as a
         // failure. A null status throws.
         if(items.get(position).getStatus().equalsIgnoreCase("S")){
 
-            holder.txt_itemcode.setText("Batch No :- "+items.get(position).getSchdBatchNo());
+            holder.txt_batch_no.setText("Batch No :- "+items.get(position).getSchdBatchNo());
             holder.txt_staus_text.setText("Sucessfully Batch Created");
             holder.txt_status.setText("Sucess");
             // The same views are set on both paths, so a recycled holder never keeps the other
@@ -77,13 +77,13 @@ public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.
             holder.txt_status.startAnimation(animation);
 
             // On failure the batch number still shows, with a failure label.
-            holder.txt_itemcode.setText("Batch Not Created :- "+items.get(position).getSchdBatchNo());
+            holder.txt_batch_no.setText("Batch Not Created :- "+items.get(position).getSchdBatchNo());
 
 
         }
 
-        holder.txt_batch_no.setTypeface(FontExtraBold);
-        holder.txt_itemcode.setTypeface(Font);
+        holder.txt_item_code.setTypeface(FontExtraBold);
+        holder.txt_batch_no.setTypeface(Font);
         holder.txt_status.setTypeface(Font);
         holder.txt_staus_text.setTypeface(Font);
 
@@ -112,14 +112,14 @@ public class BatchResultAdapter extends RecyclerView.Adapter<BatchResultAdapter.
 
         private ImageView ivVoucherImage, img_signature;
 
-        private TextView txt_batch_no, txt_itemcode, txt_status ,txt_ItemCode ,txt_staus_text;
+        private TextView txt_item_code, txt_batch_no, txt_status ,txt_ItemCode ,txt_staus_text;
         private ImageView minus ;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_batch_no = (TextView) itemView.findViewById(R.id.title);
-            txt_itemcode = (TextView) itemView.findViewById(R.id.rating);
+            txt_item_code = (TextView) itemView.findViewById(R.id.title);
+            txt_batch_no = (TextView) itemView.findViewById(R.id.rating);
             txt_status = (TextView) itemView.findViewById(R.id.genre);
             txt_staus_text = (TextView) itemView.findViewById(R.id.releaseYear);
             minus = (ImageView) itemView.findViewById(R.id.thumbnail);
