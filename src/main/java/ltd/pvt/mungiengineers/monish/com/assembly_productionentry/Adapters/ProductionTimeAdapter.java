@@ -22,11 +22,11 @@ public class ProductionTimeAdapter extends ArrayAdapter{
 
     private List<GetAssyNextHourProductionTime> dataList;
     private List<GetAssyNextHourProductionTime> dataListAllItems;
-    private Context mContext;
-    private int itemLayout;
     /**
      * itemLayout is never assigned, and mContext is set but never read.
      */
+    private Context mContext;
+    private int itemLayout;
     private ListFilter listFilter = new ListFilter();
 
 
