@@ -83,11 +83,11 @@ public interface ApiService {
     void SelectSiteV1(Callback<List<SlectedCompanyList>> callback);
 
     @GET("/api/SelectDate/SelectControl")
-    void getAccounting(@Query("pstrSiteCode") String companyCode,
+    void getAccounting(@Query("pstrSiteCode") String pstrSiteCode,
                        Callback<List<AccountingResponse>> callback);
 
     @POST("/api/LogIn/Login")
-    void postUserDetail(@Query("pstrUserCode") String companyCode,
+    void postUserDetail(@Query("pstrUserCode") String pstrUserCode,
                         @Query("pstrPassword") String pstrPassword,
                         @Query("pstrDeviceId") String pstrDeviceId,
                         Callback<LoginResponse> callback);
@@ -119,8 +119,8 @@ public interface ApiService {
                                Callback<List<ViewResponse>> callback);
 
     @GET("/api/AssyProduction/GetAssyNextHourProductionTime")
-    void GetAssyNextHourProductionTime(@Query("pStrStoreCode") String pIntCpId,
-                                       @Query("pStrPSOrAssy") String userId,
+    void GetAssyNextHourProductionTime(@Query("pStrStoreCode") String pStrStoreCode,
+                                       @Query("pStrPSOrAssy") String pStrPSOrAssy,
                                        Callback<List<GetAssyNextHourProductionTime>> callback);
 
     @GET("/api/AssyProduction/GetRejectionReasons")
@@ -128,13 +128,13 @@ public interface ApiService {
 
     @GET("/api/AssyProduction/GetAssemblyLinesHourlyTrans")
     void GetAssemblyLinesHourlyTrans(@Query("pDtDate") String date,
-                                     @Query("pStrStoreCode") String pincpId,
+                                     @Query("pStrStoreCode") String pStrStoreCode,
                                      @Query("pStrItemCode") String pStrItemCode,
                                      Callback<List<HourlySummary>> callback);
 
     @GET("/api/ChieselTest/GetChieselTestView")
     void GetChieselTestView(@Query("pDtDate") String date,
-                            @Query("pStrStoreCode") String pincpId,
+                            @Query("pStrStoreCode") String pStrStoreCode,
                             Callback<List<GetChieselTestView>> callback);
 
     @GET("/api/ChieselTest/GetOutputItems")
@@ -157,9 +157,9 @@ public interface ApiService {
                         Callback<EmptyResponse> callback);
 
     @GET("/api/AssyProduction/GetBatchDetails")
-    void GetBatchDetails(@Query("pStrBatchFilter") String pStrBatchIds,
-                         @Query("pStrAddnFilter") String pDtBatchStartDate,
-                         @Query("pStrPSOrAssy") String pStrStatus,
+    void GetBatchDetails(@Query("pStrBatchFilter") String pStrBatchFilter,
+                         @Query("pStrAddnFilter") String pStrAddnFilter,
+                         @Query("pStrPSOrAssy") String pStrPSOrAssy,
                          @Query("pStrStoreCode") String pStoreCode,
                          Callback<List<GetBatchDetails>> callback);
 
@@ -221,13 +221,13 @@ public interface ApiService {
                            Callback<List<ToolGetWorkStationsTM>> callback);
 
     @GET("/api/Maintenance/GetNotificationLog")
-    void GetNotificationLog(@Query("pStrRegId") String pStrAppName,
-                            @Query("pStrAppName") String pStrRegId,
+    void GetNotificationLog(@Query("pStrRegId") String pStrRegId,
+                            @Query("pStrAppName") String pStrAppName,
                             Callback<List<ToolGetNotificationLog>> callback);
 
     @GET("/api/Maintenance/GetNotificationLog")
-    void GetMemoNotificationLog(@Query("pStrRegId") String pStrAppName,
-                            @Query("pStrAppName") String pStrRegId,
+    void GetMemoNotificationLog(@Query("pStrRegId") String pStrRegId,
+                            @Query("pStrAppName") String pStrAppName,
                             Callback<List<ToolGetNotificationLog>> callback);
 
     @GET("/api/Maintenance/GetMaintStatusCount")
@@ -276,7 +276,7 @@ public interface ApiService {
     void GetMaintenanceRecords(@Query("pStrFromDate") String pStrFromDate,
                                @Query("pStrToDate") String pStrToDate,
                                @Query("pStrStatus") int pStrStatus,
-                               @Query("pIntCostCenterId") int pintToolId,
+                               @Query("pIntCostCenterId") int pIntCostCenterId,
                                @Query("pIntSubCostCenterId") int pIntSubCostCenterId,
                                Callback<List<RegularMemoResponse>> callback);
 
