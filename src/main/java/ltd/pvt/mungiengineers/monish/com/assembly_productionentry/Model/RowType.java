@@ -5,8 +5,5 @@ package ltd.pvt.mungiengineers.monish.com.assembly_productionentry.Model;
  * handling it wherever this is switched on.
  */
 public enum RowType {
-    ROW, HEADER;
-
-    RowType() {
-    }
+    ROW, HEADER
 }
