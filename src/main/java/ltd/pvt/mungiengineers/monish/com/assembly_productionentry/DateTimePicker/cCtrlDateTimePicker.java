@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Date and time picker dialog: picks a date and a time of day (format 3, the only one asked for);
+ * Date and time picker dialog: picks a date and a time of day (the format argument is not read);
  * mStrDateTimeFormat is the pattern the picked value is written in. The caller sets the return view
  * and the buttons.
  */

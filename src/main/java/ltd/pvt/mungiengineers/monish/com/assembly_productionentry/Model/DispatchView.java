@@ -98,9 +98,6 @@ public class DispatchView {
         EntryBy = entryBy;
     }
 
-    /**
-     * EntryBy is declared here, after its accessors; field order has no effect on behavior.
-     */
     private  String EntryBy;
 
 

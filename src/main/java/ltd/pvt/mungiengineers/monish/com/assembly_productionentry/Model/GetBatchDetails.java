@@ -81,9 +81,6 @@ public class GetBatchDetails {
     private String RefPartNo;
     private Float NoOfStrokes;
 
-    /**
-     * MyProdQty is declared after its accessors; placement does not affect behavior.
-     */
     public String getMyProdQty() {
         return MyProdQty;
     }

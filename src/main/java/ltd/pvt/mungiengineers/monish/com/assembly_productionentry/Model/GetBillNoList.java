@@ -13,10 +13,6 @@ public class GetBillNoList {
     private String PartyCode;
     private String PartyName;
 
-    /**
-     * Getter named isSelected with setter setSelected, following the bean convention for a boolean
-     * property named selected.
-     */
     public boolean isSelected() {
         return isSelected;
     }

@@ -85,9 +85,6 @@ public class GetChallanNoList {
         this.TrnModeDesc = trnModeDesc;
     }
 
-    /**
-     * Declared among the methods; it behaves like the other fields.
-     */
     private int PartyId;
 
     public String getPartyName() {

@@ -59,8 +59,5 @@ public class GetPartDeatils {
         this.DisPlanQty = disPlanQty;
     }
 
-    /**
-     * Declared after its accessors; placement does not affect behavior.
-     */
     private String DisPlanQty;
 }

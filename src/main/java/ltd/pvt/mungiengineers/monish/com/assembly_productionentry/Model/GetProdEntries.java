@@ -89,9 +89,6 @@ public class GetProdEntries {
         PrintedQty = printedQty;
     }
 
-    /**
-     * These fields sit below their accessors but behave like the ones declared above.
-     */
     private String OldItemCode;
     private int ItemId;
     private int PrintedQty;

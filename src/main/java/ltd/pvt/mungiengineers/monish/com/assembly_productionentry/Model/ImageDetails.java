@@ -260,10 +260,6 @@ public class ImageDetails {
         return BDReason;
     }
 
-    /**
-     * The parameter shadows the field here, so the `this.` qualifier is needed. Without it the
-     * assignment would write the parameter back to itself and leave the field unchanged.
-     */
     public void setBDReason(String BDReason) {
         this.BDReason = BDReason;
     }

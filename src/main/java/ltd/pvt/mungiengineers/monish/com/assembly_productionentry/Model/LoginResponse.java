@@ -78,10 +78,6 @@ public class LoginResponse {
         return UserWorkMobile;
     }
 
-    /**
-     * The parameter shadows the field here, so the `this.` qualifier is required for the field to
-     * be assigned.
-     */
     public void setUserWorkMobile(String UserWorkMobile) {
         this.UserWorkMobile = UserWorkMobile;
     }
